@@ -1,0 +1,51 @@
+package com.alvedor.pcloud.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.widget.SearchBar;
+import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SelectCompanyActivity_ViewBinding implements Unbinder {
+  private SelectCompanyActivity target;
+
+  @UiThread
+  public SelectCompanyActivity_ViewBinding(SelectCompanyActivity target) {
+    // Searches the whole window, so it must run after the content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectCompanyActivity_ViewBinding(SelectCompanyActivity target, View source) {
+    this.target = target;
+
+    // Throws if the id is absent or the view is of another type. The quoted field name appears in
+    // the message.
+    target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.rv_jmui_activity_my_contracts = Utils.findRequiredViewAsType(source, R.id.rv_jmui_activity_my_contracts, "field 'rv_jmui_activity_my_contracts'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectCompanyActivity target = this.target;
+    // Unbinding is one-shot, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a repeat call is detected even if nulling the fields fails.
+    this.target = null;
+
+    target.searchBar = null;
+    target.mTitleBar = null;
+    target.mRefreshLayout = null;
+    target.rv_jmui_activity_my_contracts = null;
+  }
+}

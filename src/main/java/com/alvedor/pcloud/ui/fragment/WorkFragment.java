@@ -1,0 +1,486 @@
+package com.alvedor.pcloud.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.JsonCallback;
+import com.alvedor.pcloud.component.net.RequestParams;
+import com.alvedor.pcloud.component.net.Urls;
+import com.alvedor.pcloud.db.UserManager;
+import com.alvedor.pcloud.ui.activity.SensitiveWordsManagementActivity;
+import com.alvedor.pcloud.ui.base.BaseFragment;
+import com.alvedor.pcloud.ui.login.LoginActivity;
+import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
+import com.alvedor.pcloud.ui.noticemessage.model.NoticeMessageResponse;
+import com.alvedor.pcloud.ui.work.dofile.newreceive.ReceiveFilesActivity;
+import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftActivity;
+import com.alvedor.pcloud.ui.work.faultrepair.FaultRepairActivity;
+import com.alvedor.pcloud.ui.work.filecabinet.FileCabinetActivity;
+import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionActivity;
+import com.alvedor.pcloud.ui.work.fixedassets.FixedAssetsActivity;
+import com.alvedor.pcloud.ui.work.fundingmanage.FundingManageActivity;
+import com.alvedor.pcloud.ui.work.goodsmanage.GoodsManageActivity;
+import com.alvedor.pcloud.ui.work.holidaymanage.HolidayManageActivity;
+import com.alvedor.pcloud.ui.work.inventorymanage.InventoryManageActivity;
+import com.alvedor.pcloud.ui.work.jobtask.JobTaskHomeActivity;
+import com.alvedor.pcloud.ui.work.meetingmanage.MeetingManageActivity;
+import com.alvedor.pcloud.ui.work.meetingmanage.MyMeetingActivity;
+import com.alvedor.pcloud.ui.work.messagesubmission.MessageSubmissionsActivity;
+import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeInBoxActivity;
+import com.alvedor.pcloud.ui.work.notice.newnotice.NoticePublishActivity;
+import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeReceiptAuditActivity;
+import com.alvedor.pcloud.ui.work.vehiclemanage.VehicleManageActivity;
+import com.alvedor.pcloud.ui.work.videomeeting.VideoMeetingActivity;
+import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
+import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+
+public class WorkFragment extends BaseFragment {
+
+    @BindView(R.id.title_bar)
+    TitleBar mTitleBar;
+
+    @BindView(R.id.v_my_send_layout)
+    View mMySendLayout;
+    @BindView(R.id.v_tongzhigonggao_two_view)
+    View mMySendView;
+
+    @BindView(R.id.v_inbox_layout)
+    View mInBoxLayout;
+    @BindView(R.id.v_tongzhigonggao_one_view)
+    View mInBoxView;
+
+    @BindView(R.id.v_return_receipt_layout)
+    View mReturnReceiptLayout;
+    @BindView(R.id.v_tongzhigonggao_three_view)
+    View mReturnReceiptView;
+
+    @BindView(R.id.v_post_draft_layout)
+    View mFaWenLayout;
+    @BindView(R.id.v_gongwen_1_view)
+    View mFaWenView;
+
+    @BindView(R.id.v_closed_draft_layout)
+    View mShouWenLayout;
+    @BindView(R.id.v_gongwen_2_view)
+    View mShouWenView;
+
+    @BindView(R.id.v_wenjianchuanshu_layout)
+    View mWenJianChuanShuLayout;
+    @BindView(R.id.v_gongwen_3_view)
+    View mWenJianChuanShuView;
+
+    @BindView(R.id.v_xinxibaosong_layout)
+    View mXinXiBaoSongLayout;
+    @BindView(R.id.v_gongwen_4_view)
+    View mXinXiBaoSongView;
+
+    @BindView(R.id.v_wenjiangu_layout)
+    View mWenJianGuiLayout;
+    @BindView(R.id.v_gongwen_5_view)
+    View mWenJianGuiView;
+
+    // 敏感词
+    @BindView(R.id.v_sensitive_words_layout)
+    View mMinGanCiLayout;
+    @BindView(R.id.v_gongwen_6_view)
+    View mMinGanCiView;
+
+    @BindView(R.id.v_meeting_layout)
+    View mHuiYiGuanLiLayout;
+    @BindView(R.id.v_huiyi_1_view)
+    View mHuiYiGuanLiView;
+
+    // 视频会议
+    @BindView(R.id.v_shipinhuiyi_layout)
+    View mShiPinHuiYiLayout;
+    @BindView(R.id.v_huiyi_2_view)
+    View mShiPinHuiYiView;
+
+    // 请销假
+    @BindView(R.id.v_qingxiaojia_layout)
+    View mQingXiaoJia;
+    @BindView(R.id.v_shiwu_2_view)
+    View mQingXiaoJiaView;
+
+    // 经费使用
+    @BindView(R.id.v_jingfeishiyong_layout)
+    View mJingFeiShiYong;
+    @BindView(R.id.v_shiwu_3_view)
+    View mJingFeiShiYongView;
+
+    // 物品领用
+    @BindView(R.id.v_wupinshenling_layout)
+    View mWuPinShenLing;
+    @BindView(R.id.v_shiwu_4_view)
+    View mWuPinShenLingView;
+
+    // 固定资产
+    @BindView(R.id.v_gudingzichan_layout)
+    View mGuDingZiChan;
+    @BindView(R.id.v_shiwu_5_view)
+    View mGuDingZiChanView;
+
+    // 库存管理
+    @BindView(R.id.v_kucunguanli_layout)
+    View mKuCunGuanLi;
+    @BindView(R.id.v_shiwu_6_view)
+    View mKuCunGuanLiView;
+
+    // 故障维修
+    @BindView(R.id.v_guzhangweixiu_layout)
+    View mGuZhangWeiXiu;
+    @BindView(R.id.v_shiwu_7_view)
+    View mGuZhangWeiXiuView;
+
+    // 车辆管理
+    @BindView(R.id.v_cheliangguanli_layout)
+    View mCheLiangGuanLi;
+    @BindView(R.id.v_shiwu_8_view)
+    View mCheLiangGuanLiView;
+
+    @BindView(R.id.v_gongzuorenwu_layout)
+    View mGongZuoRenWu;
+    @BindView(R.id.v_shiwu_1_view)
+    View mGongZuoRenWuView;
+
+    // 已检查过权限的用户 ID
+    private String isCheckUserId;
+
+    public static WorkFragment newInstance() {
+        return new WorkFragment();
+    }
+
+    @Override
+    public int onCreateLayoutId() {
+        return R.layout.fragment_work;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
+    private void setupViews() {
+        mTitleBar.showRightImage(R.drawable.ic_new_msg);
+        mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
+            @Override
+            public void onClickRight() {
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    Intent intent = new Intent(getActivity(), NoticeMessageListActivity.class);
+                    getActivity().startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onClickLeft() {
+
+            }
+        });
+    }
+
+    @OnClick({2131298266, 2131298313, 2131298345, 2131298328, 2131298206, 2131298402, 2131298406,
+            2131298403, 2131298359, 2131298310, 2131298291, 2131298365, 2131298312, 2131298252,
+            2131298332, 2131298282, 2131298405, 2131298254, 2131298293, 2131298255, 2131298197})
+    void onClick(View view) {
+        if (TextUtils.isEmpty(UserManager.get().getToken())) {
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            getActivity().startActivity(intent);
+            return;
+        }
+
+        switch (view.getId()) {
+
+            case R.id.v_my_send_layout: {
+                Intent intent = new Intent(getActivity(), NoticePublishActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_inbox_layout: {
+                Intent intent = new Intent(getActivity(), NoticeInBoxActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_return_receipt_layout: {
+                Intent intent = new Intent(getActivity(), NoticeReceiptAuditActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_post_draft_layout: {
+                Intent intent = new Intent(getActivity(), SendDraftActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_closed_draft_layout: {
+                Intent intent = new Intent(getActivity(), ReceiveFilesActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_wenjianchuanshu_layout:{
+                Intent intent = new Intent(getActivity(), FileTransmissionActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_xinxibaosong_layout:{
+                Intent intent = new Intent(getActivity(), MessageSubmissionsActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_wenjiangu_layout:{
+                Intent intent = new Intent(getActivity(), FileCabinetActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_sensitive_words_layout:{
+                SensitiveWordsManagementActivity.launchActivity(getActivity());
+                break;
+            }
+
+            case R.id.v_meeting_layout:{
+                Intent intent = new Intent(getActivity(), MeetingManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_my_meeting_layout:{
+                Intent intent = new Intent(getActivity(), MyMeetingActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_gudingzichan_layout:{
+                Intent intent = new Intent(getActivity(), FixedAssetsActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_gongzuorenwu_layout:{
+                Intent intent = new Intent(getActivity(), JobTaskHomeActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_guzhangweixiu_layout:{
+                FaultRepairActivity.launchActivity(getActivity());
+                break;
+            }
+
+            case R.id.v_shipinhuiyi_layout:{
+                Intent intent = new Intent(getActivity(), VideoMeetingActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_qingxiaojia_layout:{
+                Intent intent = new Intent(getActivity(), HolidayManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_jingfeishiyong_layout:{
+                Intent intent = new Intent(getActivity(), FundingManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_wupinshenling_layout:{
+                Intent intent = new Intent(getActivity(), GoodsManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_kucunguanli_layout:{
+                Intent intent = new Intent(getActivity(), InventoryManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_cheliangguanli_layout:{
+                Intent intent = new Intent(getActivity(), VehicleManageActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkPermission();
+        if (!TextUtils.isEmpty(UserManager.get().getUid())){
+            getNewMsgList();
+        }
+    }
+
+    /**
+     * 检查权限
+     */
+    public void checkPermission() {
+        if (getView() == null) {
+            return;
+        }
+        try {
+            if (!TextUtils.isEmpty(UserManager.get().getToken())) {
+                // 防止重复检查
+                if (!TextUtils.isEmpty(isCheckUserId) && isCheckUserId.equals(UserManager.get().getUid())) {
+                    return;
+                }
+                // 收件
+                if (UserManager.get().checkPermission("10088") == 3) {
+                    mInBoxLayout.setVisibility(View.GONE);
+                    mInBoxView.setVisibility(View.INVISIBLE);
+                }
+
+                // 公文管理
+                // 已发文件
+                if (UserManager.get().checkPermission("31087") == 3) {
+                    mMySendLayout.setVisibility(View.GONE);
+                    mMySendView.setVisibility(View.INVISIBLE);
+                }
+                // 回执审核
+                if (UserManager.get().checkPermission("10736") == 3) {
+                    mReturnReceiptLayout.setVisibility(View.GONE);
+                    mReturnReceiptView.setVisibility(View.INVISIBLE);
+                }
+                // 待发文件
+                if (UserManager.get().checkPermission("10097") == 3) {
+                    mFaWenLayout.setVisibility(View.GONE);
+                    mFaWenView.setVisibility(View.INVISIBLE);
+                }
+                // 待收文件
+                if (UserManager.get().checkPermission("10103") == 3) {
+                    mShouWenLayout.setVisibility(View.GONE);
+                    mShouWenView.setVisibility(View.INVISIBLE);
+                }
+                // 文件传输
+                if (UserManager.get().checkPermission("31113") == 3) {
+                    mWenJianChuanShuLayout.setVisibility(View.GONE);
+                    mWenJianChuanShuView.setVisibility(View.INVISIBLE);
+                }
+                // 信息报送
+                if (UserManager.get().checkPermission("10340") == 3) {
+                    mXinXiBaoSongLayout.setVisibility(View.GONE);
+                    mXinXiBaoSongView.setVisibility(View.INVISIBLE);
+                }
+                // 文件柜
+                if (UserManager.get().checkPermission("10061") == 3) {
+                    mWenJianGuiLayout.setVisibility(View.GONE);
+                    mWenJianGuiView.setVisibility(View.INVISIBLE);
+                }
+                // 敏感词
+                if (UserManager.get().checkPermission("10086") == 3) {
+                    mMinGanCiLayout.setVisibility(View.GONE);
+                    mMinGanCiView.setVisibility(View.INVISIBLE);
+                }
+
+                // 会议管理
+                if (UserManager.get().checkPermission("31030") == 3) {
+                    mHuiYiGuanLiLayout.setVisibility(View.GONE);
+                    mHuiYiGuanLiView.setVisibility(View.INVISIBLE);
+                }
+                // 视频会议
+                if (UserManager.get().checkPermission("30053") == 3) {
+                    mShiPinHuiYiLayout.setVisibility(View.GONE);
+                    mShiPinHuiYiView.setVisibility(View.INVISIBLE);
+                }
+
+                // 工作事务
+                // 请销假入口
+                if (UserManager.get().checkPermission("31121") == 3) {
+                    mQingXiaoJia.setVisibility(View.GONE);
+                    mQingXiaoJiaView.setVisibility(View.INVISIBLE);
+                }
+
+                // 经费使用
+                if (UserManager.get().checkPermission("31118") == 3) {
+                    mJingFeiShiYong.setVisibility(View.GONE);
+                    mJingFeiShiYongView.setVisibility(View.INVISIBLE);
+                }
+
+                // 物品领用
+                if (UserManager.get().checkPermission("31106") == 3) {
+                    mWuPinShenLing.setVisibility(View.GONE);
+                    mWuPinShenLingView.setVisibility(View.INVISIBLE);
+                }
+
+                // 固定资产
+                if (UserManager.get().checkPermission("10057") == 3) {
+                    mGuDingZiChan.setVisibility(View.GONE);
+                    mGuDingZiChanView.setVisibility(View.INVISIBLE);
+                }
+
+                // 库存管理
+                if (UserManager.get().checkPermission("31101") == 3) {
+                    mKuCunGuanLi.setVisibility(View.GONE);
+                    mKuCunGuanLiView.setVisibility(View.INVISIBLE);
+                }
+
+                // 故障维修
+                if (UserManager.get().checkPermission("10062") == 3) {
+                    mGuZhangWeiXiu.setVisibility(View.GONE);
+                    mGuZhangWeiXiuView.setVisibility(View.INVISIBLE);
+                }
+
+                // 车辆管理
+                if (UserManager.get().checkPermission("10027") == 3) {
+                    mCheLiangGuanLi.setVisibility(View.GONE);
+                    mCheLiangGuanLiView.setVisibility(View.INVISIBLE);
+                }
+
+                isCheckUserId = UserManager.get().getUid();
+
+            } else {
+                isCheckUserId = null;
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * 获取最新的一条信息
+     */
+    private void getNewMsgList() {
+        RequestParams params = new RequestParams();
+        params.put("limit", 1);
+        params.put("start", 0);
+        OkGo.<NoticeMessageResponse>post(Urls.getNewMsgList())
+                .tag(this)
+                .params(params.getParams())
+                .execute(new JsonCallback<NoticeMessageResponse>(NoticeMessageResponse.class) {
+                    @Override
+                    public void onSuccess(Response<NoticeMessageResponse> response) {
+                        if (response == null || response.body() == null) {
+                            return;
+                        }
+                        NoticeMessageResponse messageResponse = response.body();
+                        mTitleBar.setRightCount(messageResponse.getCount());
+                    }
+
+                    @Override
+                    public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+
+                    }
+                });
+    }
+}

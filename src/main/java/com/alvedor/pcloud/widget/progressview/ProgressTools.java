@@ -1,0 +1,20 @@
+package com.alvedor.pcloud.widget.progressview;
+
+import android.content.Context;
+
+public class ProgressTools {
+
+    private static ProgressDialogCustom progressDialogCustom;
+
+    public static void startProgress(Context context) {
+        progressDialogCustom = new ProgressDialogCustom(context);
+        progressDialogCustom.show();
+    }
+
+    public static void stopProgress() {
+        if (progressDialogCustom != null) {
+            progressDialogCustom.dismiss();
+            progressDialogCustom = null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.alvedor.pcloud.widget.titlebar;
+
+public interface OnClickMenuListener {
+
+    void onClickLeft();
+
+    void onClickRight();
+
+}
