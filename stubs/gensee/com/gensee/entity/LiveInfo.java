@@ -1,0 +1,5 @@
+/* Stand-in for Gensee's LiveInfo: an empty bean named in OnPlayListener, written for this project (the stand-in never sends one). */
+package com.gensee.entity;
+
+public class LiveInfo {
+}
