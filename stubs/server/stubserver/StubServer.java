@@ -43,6 +43,7 @@ public class StubServer {
     final Map<String, byte[]> files = new HashMap<>();        // served path -> bytes
     final Random rnd = new Random();
     private HttpServer http;
+    private int requests;
 
     // ---- lifecycle and accessors ----
 
@@ -84,16 +85,25 @@ public class StubServer {
     /** Uploaded or served file bytes by path ("uploads/3.jpg"), for tests. */
     public synchronized byte[] file(String path) { return files.get(path); }
 
+    /** seed.json, then each feature's seed-*.json beside it. */
     private void load() {
-        String p = System.getProperty("pcloud.seed", "stubs/server/seed.json");
-        try (Reader r = Files.newBufferedReader(new File(p).toPath(), StandardCharsets.UTF_8)) {
-            Map<String, List<Map<String, Object>>> seed =
-                    GSON.fromJson(r, new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
-            db.putAll(seed);
-        } catch (IOException e) {
-            throw new IllegalStateException("seed not found: " + new File(p).getAbsolutePath(), e);
+        File main = new File(System.getProperty("pcloud.seed", "stubs/server/seed.json"));
+        List<File> files = new ArrayList<>(Collections.singletonList(main));
+        File[] more = main.getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
+        if (more != null) { Arrays.sort(more); files.addAll(Arrays.asList(more)); }
+        for (File f : files) {
+            try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+                Map<String, List<Map<String, Object>>> seed =
+                        GSON.fromJson(r, new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
+                for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) coll(e.getKey()).addAll(e.getValue());
+            } catch (IOException e) {
+                throw new IllegalStateException("seed not found: " + f.getAbsolutePath(), e);
+            }
         }
     }
+
+    /** Requests received so far, for tests. */
+    public synchronized int requestCount() { return requests; }
 
     // ---- store ----
 
@@ -191,7 +201,7 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] file;
-            synchronized (this) { file = files.get(path); }
+            synchronized (this) { file = files.get(path); requests++; }
             if (file != null) { send(ex, 200, guessType(path), file); return; }
             Routes.Route route = path.startsWith("api/") ? Routes.TABLE.get(path.substring(4)) : null;
             if (route == null) { reply(ex, 404, error("接口不存在: " + path)); return; }

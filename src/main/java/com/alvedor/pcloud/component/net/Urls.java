@@ -1951,7 +1951,7 @@ public class Urls {
      * 域名
      */
     public static String getDomainUrl() {
-        return "http://office.example/";
+        return System.getProperty("pcloud.domain", "http://office.example/");
 
     }
 
