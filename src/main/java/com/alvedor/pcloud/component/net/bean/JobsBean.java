@@ -1,7 +1,6 @@
 package com.alvedor.pcloud.component.net.bean;
 
 import com.alvedor.pcloud.component.net.HttpResponse;
-
 import com.alvedor.pcloud.component.net.bean.login.CommonSelectAnyListBean;
 
 import java.util.List;
