@@ -15,9 +15,9 @@ final class Routes {
 
     static final Map<String, Route> TABLE = new LinkedHashMap<>();
 
-    private static void on(String path, Action a) { TABLE.put(path, new Route(a, false, false)); }
-    private static void open(String path, Action a) { TABLE.put(path, new Route(a, true, false)); }
-    private static void raw(String path, Action a) { TABLE.put(path, new Route(a, false, true)); }
+    static void on(String path, Action a) { TABLE.put(path, new Route(a, false, false)); }
+    static void open(String path, Action a) { TABLE.put(path, new Route(a, true, false)); }
+    static void raw(String path, Action a) { TABLE.put(path, new Route(a, false, true)); }
 
     /** Profile fields a user record takes from register / profileup. */
     static final String[] USER_FIELDS = {"name", "gender", "nation", "political_status", "company_id", "department_id", "dangneizhiwu",
