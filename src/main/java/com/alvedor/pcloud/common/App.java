@@ -2,8 +2,10 @@ package com.alvedor.pcloud.common;
 
 import android.app.Application;
 
+import com.alvedor.pcloud.R;
 import com.alvedor.pcloud.db.UserManager;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.lzy.okgo.OkGo;
 
 import cn.jpush.android.api.JPushInterface;
@@ -29,5 +31,10 @@ public class App extends Application {
         OkGo.getInstance().init(this);
         JPushInterface.init(this);
         JMessageClient.init(this);
+        // Glide 把请求存在这个 id 下，页面仍可用 setTag 保存图片路径；同一进程只能设置一次
+        try {
+            ViewTarget.setTagId(R.id.glide_custom_view_target_tag);
+        } catch (IllegalArgumentException ignored) {
+        }
     }
 }

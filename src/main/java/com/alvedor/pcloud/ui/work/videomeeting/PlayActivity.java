@@ -105,6 +105,9 @@ public class PlayActivity extends BaseActivity implements OnPlayListener {
 
         // The result of joining is reported back through onJoin or onErr on this listener.
         mPlayer.join(this.getApplicationContext(), initParam, this);
+
+        mViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
+        mTabLayout.setViewPager(mViewPager);
     }
 
     @Override
@@ -436,7 +439,7 @@ public class PlayActivity extends BaseActivity implements OnPlayListener {
             // Each call builds a fresh fragment around the shared mPlayer. The branch taken
             // depends only on pos.
             if (pos == 0) {
-                return new DocFragment(mPlayer);
+                return new ChatFragment(mPlayer);
             } else if (pos == 1) {
                 return new DocFragment(mPlayer);
             } else if (pos == 2) {

@@ -163,7 +163,7 @@ public class VideoMeetingActivity extends BaseActivity {
                 }
 
                 if (isValue) {
-                    Intent intent = new Intent(mActivity, PlayerDemoActivityEx.class);
+                    Intent intent = new Intent(mActivity, PlayActivity.class);
                     intent.putExtra("key_kouling", item.getAttendeeToken());
                     intent.putExtra("key_type", type);
                     intent.putExtra("key_room_num", item.getNumber());

@@ -1,0 +1,79 @@
+package com.alvedor.pcloud.ui.work.videomeeting.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.gensee.entity.ChatMsg;
+import com.gensee.player.OnChatListener;
+import com.gensee.player.Player;
+import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 直播间公共聊天：显示收到的聊天消息，输入框发送到公共聊天。和 DocFragment 一样由构造方法传入 Player。
+ */
+@SuppressLint("ValidFragment")
+public class ChatFragment extends Fragment {
+
+    private Player mPlayer;
+    private EditText mInput;
+    private ArrayAdapter<String> mAdapter;
+    private List<String> mMessages = new ArrayList<>();
+
+    public ChatFragment(Player player) {
+        super();
+        mPlayer = player;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chat, container, false);
+        mInput = view.findViewById(R.id.et_chat);
+        mAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, mMessages);
+        ((ListView) view.findViewById(R.id.lv_chat)).setAdapter(mAdapter);
+        view.findViewById(R.id.tv_chat_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
+        mPlayer.setOnChatListener(new OnChatListener() {
+            @Override
+            public void onChatMessage(ChatMsg msg) {
+                mMessages.add(msg.getSender() + "：" + msg.getContent());
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
+            }
+        });
+        return view;
+    }
+
+    private void send() {
+        String text = mInput.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            ToastUtil.shortToast(getContext(), "请输入聊天内容");
+            return;
+        }
+        if (!mPlayer.chatWithPublic(text)) {
+            ToastUtil.shortToast(getContext(), "尚未加入直播间");
+            return;
+        }
+        mInput.setText("");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAdapter = null;
+    }
+}
