@@ -5,23 +5,34 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
- * 图片 Uri 转本地路径
+ * 相册返回的 Uri 转成文件路径
  */
 public class ImagePathUtils {
 
     /**
-     * file:// 直接取路径；content:// 从媒体库查询 DATA 列；查不到时返回 null
+     * file:// 直接取路径；content:// 先查媒体库的 _data 列，查不到则复制到缓存目录；失败返回 null
      */
     public static String getRealPathFromUri(Context context, Uri uri) {
         if (uri == null) return null;
         if ("file".equals(uri.getScheme())) return uri.getPath();
-        String path = null;
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        if (cursor != null) {
-            if (cursor.moveToFirst()) path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            cursor.close();
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
+        } catch (Exception ignored) {
         }
-        return path;
+        File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream o = new FileOutputStream(out)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) o.write(buf, 0, n);
+            return out.getPath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
