@@ -222,7 +222,8 @@ public class StubServer {
                     }
                 }
             }
-            reply(ex, 200, answer);
+            if (answer instanceof CharSequence) send(ex, 200, "text/html; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));   // a served web page
+            else reply(ex, 200, answer);
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply(ex, 500, error("服务器错误: " + e));

@@ -1265,7 +1265,7 @@ public class Urls {
      * 在线学习-学习分类列表-统计
      */
     public static String studyStatisticsListUrl() {
-        return "" + getBaseUrl();
+        return getBaseUrl() + "onlinelearn/index_statistic";
     }
 
     /**

@@ -104,7 +104,7 @@ class ExamActivity : BaseActivity() {
         countDownTimer.start()
 
         // 标题栏
-        tbTitleBar.setOnClickMenuListener(object : OnClickMenuListener() {
+        tbTitleBar.setOnClickMenuListener(object : OnClickMenuListener {
             override fun onClickLeft() {
                 finish()
             }
@@ -361,7 +361,7 @@ class ExamActivity : BaseActivity() {
         var result_question_id = ""
         val question_id = mutableListOf<String>()
         val select_answer = mutableMapOf<String, String>()
-        val duoxuan_answer = mutableMapOf<String, List<String>>()
+        val duoxuan_answer = mutableMapOf<String, MutableList<String>>()
         val fill_answer = mutableMapOf<String, String>()
         val judge_answer = mutableMapOf<String, String>()
         examBean.data.question.forEach {

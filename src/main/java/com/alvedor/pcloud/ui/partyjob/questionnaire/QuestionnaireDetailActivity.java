@@ -99,7 +99,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
         WebSettings webSettings = mWebView.getSettings();
         // setMixedContentMode exists only from API 21, so on older devices the call is skipped.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
