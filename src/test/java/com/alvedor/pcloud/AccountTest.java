@@ -1,8 +1,10 @@
 package com.alvedor.pcloud;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,9 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -199,7 +202,7 @@ public class AccountTest {
     }
 
     @Test
-    public void editPersonalDataAndReadItBack() {
+    public void editPersonalDataAndReadItBack() throws Exception {
         login("13800000005", "123456");
         PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         type(activity, R.id.et_name, "");
@@ -209,6 +212,13 @@ public class AccountTest {
         type(activity, R.id.et_name, "陈静怡");
         click(activity, R.id.ll_party_positions_layout);
         pick("宣传委员");
+        // signature from the album, as the gallery answers ACTION_PICK
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File sign = new File(activity.getCacheDir(), "sign.jpg");
+        Files.write(sign.toPath(), new byte[]{1, 2, 3});
+        click(activity, R.id.iv_upload_image);
+        pick("系统相册");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
         click(activity, R.id.tv_bottom_right_2);
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -216,6 +226,7 @@ public class AccountTest {
         assertEquals("陈静怡", u.get("name"));
         assertEquals("宣传委员", u.get("dangneizhiwu"));
         assertEquals("33", u.get("suoshudangzhibu"));
+        assertArrayEquals(new byte[]{1, 2, 3}, net.server.file((String) u.get("sign_path")));
         // user/getinfo refreshed the saved user
         assertEquals("陈静怡", UserManager.get().getUser().userDetail.getName());
         PersonalDataActivity again = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
@@ -227,9 +238,7 @@ public class AccountTest {
         login("13800000001", "123456");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         File cached = new File(activity.getCacheDir(), "page.tmp");
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[2048]);
-        }
+        Files.write(cached.toPath(), new byte[2048]);
         click(activity, R.id.tv_clear_cache);
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清理缓存(2.00KB)"));
         pick("清理");
