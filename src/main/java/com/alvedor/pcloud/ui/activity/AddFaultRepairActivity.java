@@ -1,6 +1,6 @@
 /*
- * Screen for submitting a repair report made of an item name and a reason. setupViews wires only
- * the title bar's left action, which closes the screen. sendRequest validates both inputs, posts
+ * Screen for submitting a repair report made of an item name and a reason. setupViews wires the
+ * title bar: left closes the screen, right runs sendRequest. sendRequest validates both inputs, posts
  * them to the create-repair endpoint and closes the screen once the server accepts them.
  * launchActivity passes no extras, so the screen always starts with empty fields.
  */
@@ -69,7 +69,7 @@ public class AddFaultRepairActivity extends BaseActivity {
 
             @Override
             public void onClickRight() {
-
+                sendRequest();
             }
         });
     }

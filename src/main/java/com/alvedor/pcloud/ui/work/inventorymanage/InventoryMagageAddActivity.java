@@ -275,7 +275,7 @@ public class InventoryMagageAddActivity extends BaseActivity {
         } else {
             String inputName = mInputName.getText().toString().trim();
             if (TextUtils.isEmpty(inputName)) {
-                ToastUtil.shortToast(mActivity, "请输入类别");
+                ToastUtil.shortToast(mActivity, "请输入物品名称");
                 return;
             }
             mRequest.setOther_stock_name(inputName);
