@@ -56,6 +56,7 @@ final class Routes {
         RoutesVideoMeeting.register();
         RoutesAdmin.register();
         RoutesPartyStudy.register();
+        RoutesAssets.register();
     }
 
     // ---- special rules ----
