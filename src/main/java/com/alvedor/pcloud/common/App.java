@@ -1,6 +1,6 @@
 package com.alvedor.pcloud.common;
 
-import android.app.Application;
+import com.alvedor.pcloud.ui.chat.JGApplication;
 
 import com.alvedor.pcloud.db.UserManager;
 import com.blankj.utilcode.util.Utils;
@@ -12,7 +12,7 @@ import cn.jpush.im.android.api.JMessageClient;
 /**
  * Application：初始化登录用户、网络、推送和聊天
  */
-public class App extends Application {
+public class App extends JGApplication {
 
     private static App sInstance;
 
