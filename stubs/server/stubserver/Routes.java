@@ -57,6 +57,7 @@ final class Routes {
         RoutesAdmin.register();
         RoutesPartyStudy.register();
         RoutesAssets.register();
+        RoutesContacts.register();
     }
 
     // ---- special rules ----
