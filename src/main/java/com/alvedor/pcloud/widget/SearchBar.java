@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.alvedor.pcloud.R;
+
 /**
  * 搜索框：输入变化时通知 OnTextChangeListener
  */
@@ -21,6 +23,7 @@ public class SearchBar extends LinearLayout {
     public SearchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         EditText input = new EditText(context);
+        input.setId(R.id.et_search_layout);
         input.setHint("搜索");
         input.setSingleLine(true);
         addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
