@@ -240,6 +240,7 @@ public class FileCabinetActivity extends BaseActivity {
 
 			@Override
 			public void onClickRight() {
+				upFileDialog();
 			}
 		});
 
