@@ -53,6 +53,7 @@ final class Routes {
         raw("user/get_list_info", Routes::listInfo);
         // app shell
         on("notice/index", list("notices", false, "user_id=@uid"));
+        RoutesTasks.register();
     }
 
     // ---- special rules ----

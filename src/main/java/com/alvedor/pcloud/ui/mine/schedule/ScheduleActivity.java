@@ -195,8 +195,11 @@ public class ScheduleActivity extends BaseActivity {
         // number, ends the marking at that entry and is dropped; the month label below is still
         // set.
         try {
-            // Clearing first makes a deleted entry lose its mark when the list is reloaded.
+            // Clearing first makes a deleted entry lose its mark and its row when the list is
+            // reloaded, also when no entry is left.
             mSelectMap.clear();
+            mCalendarView.setSchemeDate(mSelectMap);
+            mContentLayout.removeAllViews();
             if (mListData != null && mListData.size() > 0) {
                 for (ScheduleResponse response : mListData) {
                     String date = response.getDate();
@@ -308,10 +311,9 @@ public class ScheduleActivity extends BaseActivity {
                         }
                         bean.setList(list);
                         mListData.add(bean);
-                        // setupViews runs after each key is added, and each run rebuilds the marks
-                        // from the entries parsed so far.
-                        setupViews();
                     }
+                    // setupViews runs once the keys are read, also for an empty answer.
+                    setupViews();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // On a parse failure, the entries read before it are still shown.
