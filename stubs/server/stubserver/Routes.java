@@ -59,6 +59,7 @@ final class Routes {
         RoutesAssets.register();
         RoutesContacts.register();
         RoutesFiles.register();
+        RoutesTasks.register();
     }
 
     // ---- special rules ----
