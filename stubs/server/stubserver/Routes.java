@@ -54,6 +54,7 @@ final class Routes {
         // app shell
         on("notice/index", list("notices", false, "user_id=@uid"));
         RoutesVideoMeeting.register();
+        RoutesDrafts.register();
     }
 
     // ---- special rules ----

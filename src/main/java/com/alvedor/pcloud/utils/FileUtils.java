@@ -1,6 +1,13 @@
 package com.alvedor.pcloud.utils;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
+import android.webkit.MimeTypeMap;
+
+import com.alvedor.pcloud.ui.chat.imagepicker.util.ProviderUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,5 +31,19 @@ public class FileUtils {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /**
+     * 用系统里能打开该类型的应用查看本地文件
+     */
+    public static void openFile(Activity activity, String path) {
+        File file = new File(path);
+        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase());
+        Uri uri = FileProvider.getUriForFile(activity, ProviderUtil.getFileProviderName(activity), file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(Intent.createChooser(intent, "打开文件"));
     }
 }

@@ -137,6 +137,8 @@ public class SendDraftAuditActivity extends BaseActivity {
      */
     @BindView(R.id.tv_yinfa_bumen)
     TextView mYinFaBuMen;
+    @BindView(R.id.tv_yinfa)
+    TextView mYinFa;
     @BindView(R.id.tv_chaobao_ren)
     TextView mChaoBaoRen;
     @BindView(R.id.tv_chaobao_danwei)
@@ -2043,7 +2045,7 @@ public class SendDraftAuditActivity extends BaseActivity {
         lRequestParams.put("id", mId);
         PostRequest<HttpResponse> lPostRequest = OkGo.<HttpResponse>post(Urls.getSendNotifyUrl()).tag(this);
         lPostRequest.params(lRequestParams.getParams());
-        lPostRequest.execute(new JsonCallback<HttpResponse>((Type) ZhangListResponse.class) {
+        lPostRequest.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override
             public void onSuccess(Response<HttpResponse> response) {
                 ProgressTools.stopProgress();
