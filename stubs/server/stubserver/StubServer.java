@@ -199,7 +199,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/{2,}", "/");   // "api//x" as a web server merges it
             byte[] file;
             synchronized (this) { file = files.get(path); requests++; }
             if (file != null) { send(ex, 200, guessType(path), file); return; }
