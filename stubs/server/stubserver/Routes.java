@@ -61,6 +61,7 @@ final class Routes {
         RoutesFiles.register();
         RoutesTasks.register();
         RoutesDrafts.register();
+        RoutesVehicles.register();
     }
 
     // ---- special rules ----
