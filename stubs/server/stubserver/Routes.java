@@ -55,6 +55,7 @@ final class Routes {
         on("notice/index", list("notices", false, "user_id=@uid"));
         RoutesVideoMeeting.register();
         RoutesAdmin.register();
+        RoutesReceive.register();
     }
 
     // ---- special rules ----

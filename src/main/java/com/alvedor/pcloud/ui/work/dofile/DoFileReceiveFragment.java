@@ -32,9 +32,7 @@ public class DoFileReceiveFragment extends BaseFragment {
 
     @Override
     public int onCreateLayoutId() {
-        // Returns 0 instead of a layout resource, unlike the send fragment; whatever the base
-        // class does with a zero id decides whether this screen has any views to bind.
-        return 0;
+        return R.layout.fragment_do_file_receive;
     }
 
     public static DoFileReceiveFragment newInstance() {

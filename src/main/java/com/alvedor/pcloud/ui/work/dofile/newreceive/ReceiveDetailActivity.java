@@ -301,12 +301,12 @@ public class ReceiveDetailActivity extends BaseActivity {
                                 if (grantedAllPermission) {
                                     ReceiveFileListResponse.Writing item = mDetailData.getData().getWriting();
                                     // A writing without a pdf_path does nothing. Otherwise the
-                                    // relative path is appended to the server base and saved under
-                                    // the title plus .pdf.
+                                    // relative path is appended to the server address and saved
+                                    // under the title plus .pdf.
                                     if (item == null || TextUtils.isEmpty(item.getPdf_path())) {
                                         return;
                                     }
-                                    lookFile("http://oa.example" + item.getPdf_path(),item.getTitle() + ".pdf");
+                                    lookFile(Urls.getDomainUrl() + item.getPdf_path(),item.getTitle() + ".pdf");
                                 } else {
                                     ToastUtil.shortToast(mActivity, "请开启文件读写权限后再试！");
                                 }

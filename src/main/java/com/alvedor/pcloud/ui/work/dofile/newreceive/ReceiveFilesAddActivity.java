@@ -511,10 +511,10 @@ public class ReceiveFilesAddActivity extends BaseActivity {
                             // name is the writing title plus ".pdf".
                             if(mSelectData!=null&&mSelectData.getWriting()!=null){
                                 ReceiveFileListResponse.Writing writing = mSelectData.getWriting();
-                                lookFile("http://office.example"+ writing.getPdf_path(), writing.getTitle()+".pdf");
+                                lookFile(Urls.getDomainUrl() + writing.getPdf_path(), writing.getTitle()+".pdf");
                             }else if(mNoticeData!=null&&mNoticeData.getWriting()!=null){
                                 Notice.Writing writing = mNoticeData.getWriting();
-                                lookFile("http://office.example" + writing.getPdf_path(), writing.getTitle()+".pdf");
+                                lookFile(Urls.getDomainUrl() + writing.getPdf_path(), writing.getTitle()+".pdf");
                             }
                         } else {
                             ToastUtil.shortToast(mActivity, "请开启文件读写权限后再试！");

@@ -153,8 +153,6 @@ public class CreateSendFileActivity extends BaseActivity {
 	private String fileDate;//标署日期
 
 	private void setupViews() {
-		// This box is hidden, yet checkParams still reads it for writing_num, so submitting needs
-		// it to hold text.
 		et_number.setVisibility(View.GONE);
 
 		mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
@@ -231,8 +229,7 @@ public class CreateSendFileActivity extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Mirrors the typed file number, trimmed, into its display label; the value posted
-				// as writing_num comes from a different box.
+				// Mirrors the typed file number, trimmed, into its display label.
 				tv_number.setText(et_file_number.getText().toString().trim());
 			}
 		});
@@ -366,7 +363,7 @@ public class CreateSendFileActivity extends BaseActivity {
 			return false;
 		}
 
-		writing_num = et_number.getText().toString().trim();
+		writing_num = et_file_number.getText().toString().trim();
 		if (TextUtils.isEmpty(writing_num)) {
 			ToastUtil.shortToast(this, "请输入号");
 			return false;

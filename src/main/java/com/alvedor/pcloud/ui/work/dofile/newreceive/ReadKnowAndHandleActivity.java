@@ -1,0 +1,145 @@
+package com.alvedor.pcloud.ui.work.dofile.newreceive;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.JsonCallback;
+import com.alvedor.pcloud.component.net.RequestParams;
+import com.alvedor.pcloud.ui.base.BaseActivity;
+import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
+import com.alvedor.pcloud.component.net.Urls;
+import com.alvedor.pcloud.ui.work.dofile.newreceive.mode.ReceiveFileListResponse;
+import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
+import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 阅知与办理：当前轮到我的收文；阅办的进入详情填写意见（办理），阅知的进入详情阅毕
+ */
+public class ReadKnowAndHandleActivity extends BaseActivity {
+
+    private final List<ReceiveFileListResponse.ReceiveFile> beanList = new ArrayList<>();
+    private RecyclerView.Adapter myAdapter;
+    private SmartRefreshLayout refresh_layout;
+    private int start;
+
+    @Override
+    public int onCreateLayoutId() {
+        return R.layout.activity_do_file_receive_wait_do;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TitleBar titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitleText("阅知与办理");
+        titleBar.setOnClickMenuListener(new OnClickMenuListener() {
+            @Override
+            public void onClickLeft() {
+                finish();
+            }
+
+            @Override
+            public void onClickRight() {
+            }
+        });
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        myAdapter = new RecyclerView.Adapter() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_file_check_in_activity, parent, false);
+                itemView.findViewById(R.id.cb_item).setVisibility(View.GONE);
+                return new RecyclerView.ViewHolder(itemView) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                final ReceiveFileListResponse.ReceiveFile bean = beanList.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(bean.getTitle());
+                ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(bean.getNumber() + "/" + (bean.getCompany() == null ? "" : bean.getCompany().getName()));
+                ((TextView) holder.itemView.findViewById(R.id.tv_date)).setText(bean.getCreated());
+                ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText("1".equals(bean.getReceipt_chuanyue()) ? "办理" : "阅知");
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(ReadKnowAndHandleActivity.this, ReceiveDetailActivity.class);
+                        intent.putExtra(ReceiveDetailActivity.KEY_ID, bean.getId());
+                        intent.putExtra(ReceiveDetailActivity.KEY_FROM, "1".equals(bean.getReceipt_chuanyue()) ? ReceiveDetailActivity.FROM_BANLI : ReceiveDetailActivity.FROM_YUEZHI);
+                        startActivity(intent);
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return beanList.size();
+            }
+        };
+        recyclerView.setAdapter(myAdapter);
+        refresh_layout = findViewById(R.id.refresh_layout);
+        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                fetchData();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                start = 0;
+                fetchData();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 从详情返回时刷新
+        refresh_layout.autoRefresh();
+    }
+
+    private void fetchData() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("limit", 20);
+        requestParams.put("start", start);
+        OkGo.<ReceiveFileListResponse>post(Urls.getReceiveFilesListUrl()).tag(this).params(requestParams.getParams()).execute(new JsonCallback<ReceiveFileListResponse>(ReceiveFileListResponse.class) {
+            @Override
+            public void onSuccess(Response<ReceiveFileListResponse> response) {
+                if (start == 0) {
+                    beanList.clear();
+                }
+                beanList.addAll(response.body().getList());
+                myAdapter.notifyDataSetChanged();
+                start++;
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
+            }
+
+            @Override
+            public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                ToastUtil.shortToast(ReadKnowAndHandleActivity.this, error.text);
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
+            }
+        });
+    }
+}
