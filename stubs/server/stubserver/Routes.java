@@ -62,6 +62,7 @@ final class Routes {
         RoutesTasks.register();
         RoutesDrafts.register();
         RoutesVehicles.register();
+        RoutesReceive.register();
     }
 
     // ---- special rules ----
