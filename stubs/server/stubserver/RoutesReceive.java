@@ -27,8 +27,10 @@ final class RoutesReceive {
         Routes.on("receipt/select_inbox", list("notices", false, "user_id=@uid"));
         Routes.on("receipt/delete_notify_manager", c -> { c.need("notify_id:请选择文件"); c.s.coll("notices").remove(c.s.find("notices", "id", c.p("notify_id"))); return new LinkedHashMap<>(); });
         // legacy outgoing files; the drafts' own routes, when registered first, win
-        if (!Routes.TABLE.containsKey("writing/add")) Routes.on("writing/add", RoutesReceive::writingAdd);
-        if (!Routes.TABLE.containsKey("writing/index")) Routes.on("writing/index", RoutesReceive::writingIndex);
+        // the drafts' writing/add and writing/index serve the same paths: the legacy forms send writing_num, the legacy lists a type
+        Routes.Route add = Routes.TABLE.get("writing/add"), index = Routes.TABLE.get("writing/index");
+        Routes.on("writing/add", c -> add == null || !c.p("writing_num").isEmpty() ? writingAdd(c) : add.action.run(c));
+        Routes.on("writing/index", c -> index == null || !c.p("type").isEmpty() ? writingIndex(c) : index.action.run(c));
     }
 
     static Map<String, String> map(String... kv) {

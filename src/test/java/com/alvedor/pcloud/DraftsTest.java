@@ -109,7 +109,8 @@ public class DraftsTest {
     }
 
     private static String writing(String field) {
-        return String.valueOf(net.server.records("writings").get(0).get(field));
+        List<Map<String, Object>> writings = net.server.records("writings");
+        return String.valueOf(writings.get(writings.size() - 1).get(field));
     }
 
     @Test

@@ -63,23 +63,4 @@ public class FileUtils {
             ToastUtil.shortToast(activity, "文件打开失败～");
         }
     }
-
-    /**
-     * 按扩展名的类型用系统应用打开文件；没有可打开的应用时提示
-     */
-    public static void openFile(Activity activity, String path) {
-        if (activity == null || TextUtils.isEmpty(path)) return;
-        try {
-            File file = new File(path);
-            Uri uri = FileProvider.getUriForFile(activity, ProviderUtil.getFileProviderName(activity), file);
-            String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, TextUtils.isEmpty(type) ? "*/*" : type);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            activity.startActivity(Intent.createChooser(intent, "打开文件"));
-        } catch (Exception e) {
-            ToastUtil.shortToast(activity, "文件打开失败～");
-        }
-    }
 }
