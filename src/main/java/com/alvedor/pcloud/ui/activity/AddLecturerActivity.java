@@ -158,7 +158,7 @@ public class AddLecturerActivity extends BaseActivity {
         requestParams.put("name", name);
         // The phone number goes out under the key "tel", not "phone".
         requestParams.put("tel", phone);
-        requestParams.put("duties_id", 3);
+        requestParams.put("duties_id", mSelectId);
         requestParams.put("record", record);
         String url = Urls.getLecturerAddUrl();
         OkGo.<HttpResponse>post(url)

@@ -334,7 +334,7 @@ public class CourseArrangeActivity extends BaseActivity {
 
 		@OnClick(R.id.tv_attendance_management)
 		void attendanceManagementClick() {
-
+			AttendanceManagentActivity.launchActivity(CourseArrangeActivity.this);
 		}
 	}
 }

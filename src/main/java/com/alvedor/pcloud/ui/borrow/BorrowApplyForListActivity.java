@@ -77,6 +77,13 @@ public class BorrowApplyForListActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 从申请或审批页回来后重新加载
+        mRefreshLayout.autoRefresh();
+    }
+
     private void setupViews() {
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override
@@ -235,17 +242,28 @@ public class BorrowApplyForListActivity extends BaseActivity {
         @BindView(R.id.tv_time)
         TextView mTvTime;
 
+        private BorrowBill mItem;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // 按单据当前步骤打开详情
+                    int step;
+                    try {
+                        step = Integer.parseInt(mItem.status_step);
+                    } catch (RuntimeException e) {
+                        step = BorrowMoneyApplyForActivity.STEP_FINISH;
+                    }
+                    BorrowMoneyApplyForActivity.launchActivity(v.getContext(), step, mItem);
                 }
             });
         }
 
         @Override
         public void bind(BorrowBill t) {
+            mItem = t;
             mTvUse.setText(t == null ? null : t.use);
             mTvApplyDepartment.setText(t == null ? null : t.department_id);
             mTvApplyUser.setText(t == null ? null : "--");

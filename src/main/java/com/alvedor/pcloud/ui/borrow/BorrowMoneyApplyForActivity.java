@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,11 +29,13 @@ import com.alvedor.pcloud.component.net.HttpResponse;
 import com.alvedor.pcloud.component.net.JsonCallback;
 import com.alvedor.pcloud.component.net.RequestParams;
 import com.alvedor.pcloud.component.net.Urls;
+import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.base.BaseActivity;
 import com.alvedor.pcloud.ui.borrow.response.bean.BorrowBill;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -64,6 +67,9 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
 
     @BindView(R.id.tv_time)
     TextView mTvTime;
+
+    @BindView(R.id.ll_time)
+    LinearLayout mLlTime;
 
     @BindView(R.id.et_id)
     EditText mEtId;
@@ -143,6 +149,14 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
     @OnClick({2131296947, 2131297002, 2131296949, 2131296948, 2131297214, 2131297221, 2131297251, 2131297216})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_department_opinion_layout: // 当前一级点签名处直接签名通过
+            case R.id.rl_headmaster_opinion_layout:
+            case R.id.rl_secretary_opinion_layout:
+            case R.id.rl_financial_opinion_layout:
+                if (view == currentOpinionLayout()) {
+                    doSignature();
+                }
+                break;
             default:
                 break;
         }
@@ -195,7 +209,7 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
 
             @Override
             public void onClickRight() {
-
+                doFinishSubmit();
             }
         });
 
@@ -203,9 +217,42 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
     }
 
     private void setupViewByStep() {
+        // 每一级的意见栏从该级起显示，只有当前一级可填写
+        mRlDepartmentOpinionLayout.setVisibility(mStep >= STEP_DEPARTMENT_LEADER ? View.VISIBLE : View.GONE);
+        mRlHeadmasterOpinionLayout.setVisibility(mStep >= STEP_SCHOOL_MASTER ? View.VISIBLE : View.GONE);
+        mRlSecretaryOpinionLayout.setVisibility(mStep >= STEP_SECRETARY ? View.VISIBLE : View.GONE);
+        mRlFinancialOpinionLayout.setVisibility(mStep >= STEP_FINANCE ? View.VISIBLE : View.GONE);
+        mEtDepartmentLeaderOpinion.setEnabled(mStep == STEP_DEPARTMENT_LEADER);
+        mEtSchoolMasterOpinion.setEnabled(mStep == STEP_SCHOOL_MASTER);
+        mEtSecretaryOpinion.setEnabled(mStep == STEP_SECRETARY);
+        for (EditText et : new EditText[]{mEtId, mEtApplyAmount, mEtUse, mEtReason, mEtMark}) {
+            et.setEnabled(mStep == STEP_APPLY);
+        }
+        if (mData != null) {
+            mEtId.setText(mData.id_number);
+            mEtApplyAmount.setText(mData.budget);
+            mEtUse.setText(mData.use);
+            mEtReason.setText(mData.reason);
+            mEtMark.setText(mData.comment);
+            mTvApplyUser.setText(mData.applicant);
+            mTvApplyDepartment.setText(mData.department_id);
+            mTvApplyTarget.setText(mData.submit_obj);
+            mTvTime.setText(mData.apply_time);
+            mRbBudgetOutside.setChecked("预算外".equals(mData.forward));
+            mEtDepartmentLeaderOpinion.setText(mData.department_head);
+            mTvDepartmentSignature.setText(mData.department_sign);
+            mEtSchoolMasterOpinion.setText(mData.principal_head);
+            mTvHeadmasterSignature.setText(mData.principal_sign);
+            mEtSecretaryOpinion.setText(mData.division_head);
+            mTvSecretarySignature.setText(mData.division_sign);
+            mTvFinanceOpinion.setText(mData.finance_head);
+            mTvFinancialSignature.setText(mData.finance_sign);
+        }
         // A step outside 0 to 5 matches no case, and nothing changes.
         switch (mStep) {
             case STEP_APPLY:
+                mTvApplyUser.setText(UserManager.get().getUser().name);
+                mTvTime.setText(TimeUtils.getNowString().substring(0, 10));
                 break;
             case STEP_DEPARTMENT_LEADER:
                 break;
@@ -216,17 +263,24 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
             case STEP_FINANCE:
                 break;
             case STEP_FINISH:
+                mTitleBar.hideRightLayout();
                 break;
         }
     }
 
+    /** 当前一级的意见栏 */
+    private View currentOpinionLayout() {
+        View[] layouts = {mRlDepartmentOpinionLayout, mRlHeadmasterOpinionLayout, mRlSecretaryOpinionLayout, mRlFinancialOpinionLayout};
+        return mStep >= STEP_DEPARTMENT_LEADER && mStep <= STEP_FINANCE ? layouts[mStep - 1] : null;
+    }
+
     /**
      * Sends a verify request tagged with this activity. On success it leaves the screen and shows
-     * a short toast. On error nothing runs, so the form stays open.
+     * a short toast. On error the form stays open and shows the server's message.
      */
     private void doSignature() {
         RequestParams params = new RequestParams();
-        params.put("id", "");
+        params.put("id", mData.id);
 
         OkGo.<HttpResponse>post(Urls.getBorrowVerifyUrl())
                 .tag(this)
@@ -240,7 +294,7 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
-
+                        ToastUtil.shortToast(BorrowMoneyApplyForActivity.this, e.text);
                     }
                 });
     }
@@ -255,18 +309,27 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
         // head and signature pair for each of the department, principal, division and finance
         // roles, and discuss.
         RequestParams params = new RequestParams();
-        params.put("id", "");
-        params.put("status", "");
-        params.put("suggest", "");
-        params.put("department_head", "");
-        params.put("department_head_sign", "");
-        params.put("principal_head", "");
-        params.put("principal_sign", "");
-        params.put("division_head", "");
-        params.put("division_head_sign", "");
-        params.put("finance_head", "");
-        params.put("finance_head_sign", "");
+        params.put("id", mData == null ? "" : mData.id);
+        params.put("status", "1");
+        params.put("suggest", mEtMark.getText().toString().trim());
+        params.put("department_head", mEtDepartmentLeaderOpinion.getText().toString().trim());
+        params.put("department_head_sign", mTvDepartmentSignature.getText().toString());
+        params.put("principal_head", mEtSchoolMasterOpinion.getText().toString().trim());
+        params.put("principal_sign", mTvHeadmasterSignature.getText().toString());
+        params.put("division_head", mEtSecretaryOpinion.getText().toString().trim());
+        params.put("division_head_sign", mTvSecretarySignature.getText().toString());
+        params.put("finance_head", mTvFinanceOpinion.getText().toString());
+        params.put("finance_head_sign", mTvFinancialSignature.getText().toString());
         params.put("discuss", "");
+        // 申请内容，新建时使用
+        params.put("id_number", mEtId.getText().toString().trim());
+        params.put("budget", mEtApplyAmount.getText().toString().trim());
+        params.put("use", mEtUse.getText().toString().trim());
+        params.put("reason", mEtReason.getText().toString().trim());
+        params.put("submit_obj", mTvApplyTarget.getText().toString());
+        params.put("apply_time", mTvTime.getText().toString());
+        params.put("forward", mRbBudgetOutside.isChecked() ? "预算外" : "预算内");
+        params.put("comment", mEtMark.getText().toString().trim());
         OkGo.<HttpResponse>post(Urls.getBorrowVerifyUpUrl())
                 .tag(this)
                 .params(params.getParams())
@@ -279,7 +342,7 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
-
+                        ToastUtil.shortToast(BorrowMoneyApplyForActivity.this, e.text);
                     }
                 });
     }
@@ -288,7 +351,17 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
      * Acts as the gate for doFinishSubmit; a false result stops the submission.
      */
     private boolean checkParams() {
-
+        if (mStep != STEP_APPLY) {
+            return true;
+        }
+        if (TextUtils.isEmpty(mEtApplyAmount.getText().toString().trim())) {
+            ToastUtil.shortToast(this, "请输入借款金额");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtUse.getText().toString().trim())) {
+            ToastUtil.shortToast(this, "请输入借款用途");
+            return false;
+        }
         return true;
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,11 +34,15 @@ import com.alvedor.pcloud.component.net.JsonCallback;
 import com.alvedor.pcloud.component.net.RequestParams;
 import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.component.net.bean.classfee.ClassFeeCerBean;
+import com.alvedor.pcloud.component.net.urls.UrlsClassFee;
+import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.base.BaseActivity;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
 import com.alvedor.pcloud.ui.work.classfee.adapter.ClassFeeContentAdapter;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.Gson;
 import com.jaeger.recyclerviewdivider.RecyclerViewDivider;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -209,6 +214,7 @@ public class ClassFeeCreateActivity extends BaseActivity {
 
             @Override
             public void onClickRight() {
+                doFinishSubmit();
             }
         });
 
@@ -231,10 +237,47 @@ public class ClassFeeCreateActivity extends BaseActivity {
      * 根据步骤设置界面
      */
     private void setupViewByStep() {
+        // 每一级的意见栏从该级起显示，只有当前一级可填写
+        mRlDepartmentOpinionLayout.setVisibility(mStep >= STEP_DEPARTMENT_LEADER ? View.VISIBLE : View.GONE);
+        mRlHeadmasterOpinionLayout.setVisibility(mStep >= STEP_SCHOOL_MASTER ? View.VISIBLE : View.GONE);
+        mRlSecretaryOpinionLayout.setVisibility(mStep >= STEP_SECRETARY ? View.VISIBLE : View.GONE);
+        mRlFinancialOpinionLayout.setVisibility(mStep >= STEP_FINANCE ? View.VISIBLE : View.GONE);
+        mEtDepartmentLeaderOpinion.setEnabled(mStep == STEP_DEPARTMENT_LEADER);
+        mEtSchoolMasterOpinion.setEnabled(mStep == STEP_SCHOOL_MASTER);
+        mEtSecretaryOpinion.setEnabled(mStep == STEP_SECRETARY);
+        for (EditText et : new EditText[]{mEtId, mEtApplyAmount, mEtUse}) {
+            et.setEnabled(mStep == STEP_APPLY);
+        }
+        iv_start_note_right.setVisibility(mStep == STEP_APPLY ? View.VISIBLE : View.GONE);
+        if (mData != null && mData.getData() != null) {
+            ClassFeeCerBean.DataBean d = mData.getData();
+            mEtId.setText(d.getId_number());
+            mEtApplyAmount.setText(d.getBudget());
+            mEtUse.setText(d.getUse());
+            mTvApplyUser.setText(d.getApplicant());
+            mTvApplyDepartment.setText(d.getDepartment_id());
+            mTvApplyTarget.setText(d.getSubmit_obj());
+            mTvTime.setText(d.getApply_time());
+            mRbBudgetOutside.setChecked("预算外".equals(d.getForward()));
+            mEtDepartmentLeaderOpinion.setText(d.getDepartment_head());
+            mTvDepartmentSignature.setText(d.getDepartment_sign());
+            mEtSchoolMasterOpinion.setText(d.getPrincipal_head());
+            mTvHeadmasterSignature.setText(d.getPrincipal_sign());
+            mEtSecretaryOpinion.setText(d.getDivision_head());
+            mTvSecretarySignature.setText(d.getDivision_sign());
+            mTvFinanceOpinion.setText(d.getFinance_head());
+            mTvFinancialSignature.setText(d.getFinance_sign());
+            if (mData.getTuitionInfo() != null) {
+                contents.addAll(mData.getTuitionInfo());
+                contentAdapter.notifyDataSetChanged();
+            }
+        }
         // Each case matches one STEP_ constant, so a step outside 0 to 6 matches none and leaves
         // the views as the layout defines them.
         switch (mStep) {
             case STEP_APPLY: //申请阶段
+                mTvApplyUser.setText(UserManager.get().getUser().name);
+                mTvTime.setText(TimeUtils.getNowString().substring(0, 10));
                 break;
             case STEP_DEPARTMENT_LEADER: // 部门负责人阶段
                 break;
@@ -247,6 +290,7 @@ public class ClassFeeCreateActivity extends BaseActivity {
             case STEP_MEETING:
                 break;
             case STEP_FINISH:
+                mTitleBar.hideRightLayout();
                 break;
         }
     }
@@ -264,24 +308,28 @@ public class ClassFeeCreateActivity extends BaseActivity {
                 break;
             case R.id.ll_time:
                 break;
-            case R.id.tv_department_signature:
+            case R.id.tv_department_signature: // 当前一级点签名直接签名通过
+                if (mStep == STEP_DEPARTMENT_LEADER) doSignature();
                 break;
             case R.id.tv_headmaster_signature:
+                if (mStep == STEP_SCHOOL_MASTER) doSignature();
                 break;
             case R.id.tv_secretary_signature:
+                if (mStep == STEP_SECRETARY) doSignature();
                 break;
             case R.id.tv_financial_signature:
+                if (mStep == STEP_FINANCE) doSignature();
                 break;
         }
     }
 
     private void doSignature(){
         RequestParams params = new RequestParams();
-        params.put("id","");
+        params.put("id",mData.getData().getId());
 
         // tag(this) labels the request with the activity, so OkGo can find it by that tag, for
         // example to cancel it.
-        OkGo.<HttpResponse>post(Urls.getBorrowVerifyUrl())
+        OkGo.<HttpResponse>post(UrlsClassFee.getClassFeeCer())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -295,35 +343,41 @@ public class ClassFeeCreateActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-
+                        ToastUtil.shortToast(ClassFeeCreateActivity.this,error.text);
                     }
                 });
     }
 
     private void doFinishSubmit(){
-        // checkParams is the only gate before posting, and it returns true, so the request is
-        // always sent.
+        // checkParams is the only gate before posting.
         if(!checkParams()){
             return;
         }
         RequestParams params = new RequestParams();
-        // Twelve fixed keys are put into the request, and the server receives exactly these names.
-        params.put("id","");
-        params.put("status","");
+        params.put("id",mData == null ? "" : mData.getData().getId());
+        params.put("status","1");
         params.put("suggest","");
-        params.put("department_head","");
-        params.put("department_head_sign","");
-        params.put("principal_head","");
-        params.put("principal_sign","");
-        params.put("division_head","");
-        params.put("division_head_sign","");
-        params.put("finance_head","");
-        params.put("finance_head_sign","");
+        params.put("department_head",mEtDepartmentLeaderOpinion.getText().toString().trim());
+        params.put("department_head_sign",mTvDepartmentSignature.getText().toString());
+        params.put("principal_head",mEtSchoolMasterOpinion.getText().toString().trim());
+        params.put("principal_sign",mTvHeadmasterSignature.getText().toString());
+        params.put("division_head",mEtSecretaryOpinion.getText().toString().trim());
+        params.put("division_head_sign",mTvSecretarySignature.getText().toString());
+        params.put("finance_head",mTvFinanceOpinion.getText().toString());
+        params.put("finance_head_sign",mTvFinancialSignature.getText().toString());
         params.put("discuss","");
+        // 申请内容和课时明细，新建时使用
+        params.put("id_number",mEtId.getText().toString().trim());
+        params.put("budget",mEtApplyAmount.getText().toString().trim());
+        params.put("use",mEtUse.getText().toString().trim());
+        params.put("submit_obj",mTvApplyTarget.getText().toString());
+        params.put("apply_time",mTvTime.getText().toString());
+        params.put("forward",mRbBudgetOutside.isChecked() ? "预算外" : "预算内");
+        params.put("tuitionInfo",new Gson().toJson(contents));
 
-        // Uses the same tagging and success handling as doSignature, but posts to
-        // getBorrowVerifyUpUrl.
-        OkGo.<HttpResponse>post(Urls.getBorrowVerifyUpUrl())
+        // Uses the same tagging and success handling as doSignature; a new request goes to the
+        // add endpoint, an approval to verifyup.
+        OkGo.<HttpResponse>post(mData == null ? UrlsClassFee.getClassFeeAdd() : UrlsClassFee.getClassFeeCer())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -335,7 +389,7 @@ public class ClassFeeCreateActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-
+                        ToastUtil.shortToast(ClassFeeCreateActivity.this,error.text);
                     }
                 });
     }
@@ -380,6 +434,21 @@ public class ClassFeeCreateActivity extends BaseActivity {
      * 校验参数
      */
     private boolean checkParams() {
+        if (mStep != STEP_APPLY) {
+            return true;
+        }
+        if (TextUtils.isEmpty(mEtUse.getText().toString().trim())) {
+            ToastUtil.shortToast(this, "请输入报销事由");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtApplyAmount.getText().toString().trim())) {
+            ToastUtil.shortToast(this, "请输入报销金额");
+            return false;
+        }
+        if (contents.isEmpty()) {
+            ToastUtil.shortToast(this, "请添加课时信息");
+            return false;
+        }
         return true;
     }
 }
