@@ -63,6 +63,7 @@ final class Routes {
         RoutesDrafts.register();
         RoutesVehicles.register();
         RoutesReceive.register();
+        RoutesFinance.register();
     }
 
     // ---- special rules ----
