@@ -1,0 +1,37 @@
+package com.alvedor.pcloud.ui.work.fundingmanage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.widget.titlebar.TitleBar;
+
+public class FundingProcurementDetailActivity_ViewBinding implements Unbinder {
+  private FundingProcurementDetailActivity target;
+
+  @UiThread
+  public FundingProcurementDetailActivity_ViewBinding(FundingProcurementDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FundingProcurementDetailActivity_ViewBinding(FundingProcurementDetailActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FundingProcurementDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+  }
+}
