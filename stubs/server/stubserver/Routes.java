@@ -64,6 +64,7 @@ final class Routes {
         RoutesVehicles.register();
         RoutesReceive.register();
         RoutesFinance.register();
+        RoutesOffice.register();
     }
 
     // ---- special rules ----
