@@ -58,6 +58,7 @@ final class Routes {
         RoutesPartyStudy.register();
         RoutesAssets.register();
         RoutesContacts.register();
+        RoutesParty.register();
     }
 
     // ---- special rules ----

@@ -1,0 +1,67 @@
+package com.alvedor.pcloud.ui.partyjob.dangjianjishi.mode;
+
+import com.alvedor.pcloud.component.net.HttpResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 事项审核--总审核列表
+ */
+public class DocumentaryAuditListlResponse extends HttpResponse {
+
+    private int count;
+    private List<DetailData> list;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<DetailData> getList() {
+        return list;
+    }
+
+    public static class DetailData implements Serializable {
+
+        private String id;
+        private String name;
+        private String company;
+        private String year;
+        private String type;
+        private String suoshudangzhibuname;
+        private String verify_status;
+        private String url;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCompany() {
+            return company;
+        }
+
+        public String getYear() {
+            return year;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getSuoshudangzhibuname() {
+            return suoshudangzhibuname;
+        }
+
+        public String getVerify_status() {
+            return verify_status;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}
