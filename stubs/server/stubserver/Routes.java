@@ -65,6 +65,7 @@ final class Routes {
         RoutesReceive.register();
         RoutesFinance.register();
         RoutesOffice.register();
+        RoutesParty.register();
     }
 
     // ---- special rules ----
