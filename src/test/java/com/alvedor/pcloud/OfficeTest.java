@@ -124,7 +124,7 @@ public class OfficeTest {
     }
 
     @Test
-    public void leaveIsApprovedCancelledAndTheCancellationApproved() {
+    public void leaveIsApprovedCancelledAndTheCancellationApproved() throws InterruptedException {
         login("13800000002");
         HolidayApplyActivity apply = open(HolidayApplyActivity.class, new Intent());
         tap(apply.findViewById(R.id.fl_right));
@@ -138,6 +138,7 @@ public class OfficeTest {
         pickPerson(apply, "1003", "王强");
         tap(apply.findViewById(R.id.v_bumen_layout));
         pickPerson(apply, "1001", "张伟");
+        Thread.sleep(1100); // the title bar takes one click a second
         tap(apply.findViewById(R.id.fl_right));
         assertTrue(apply.isFinishing());
         Map<String, Object> leave = one("leaves", "reason", "参加培训");
