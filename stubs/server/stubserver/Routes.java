@@ -61,6 +61,7 @@ final class Routes {
         RoutesFiles.register();
         RoutesTasks.register();
         RoutesDrafts.register();
+        RoutesHome.register();
     }
 
     // ---- special rules ----

@@ -1,8 +1,11 @@
 package com.alvedor.pcloud.ui.fragment;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
@@ -10,10 +13,25 @@ import butterknife.BindView;
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.Error;
+import com.alvedor.pcloud.component.net.JsonCallback;
+import com.alvedor.pcloud.component.net.RequestParams;
+import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.ui.base.BaseFragment;
+import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
+import com.alvedor.pcloud.ui.news.NewsListAdapter;
+import com.alvedor.pcloud.ui.news.bean.NewsItem;
+import com.alvedor.pcloud.ui.news.bean.NewsListBean;
+import com.alvedor.pcloud.ui.search.SearchActivity;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
 
 /**
  * 协同
@@ -27,6 +45,7 @@ public class NewsFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
+    private NewsListAdapter mAdapter;
 
 
     private void setupViews() {
@@ -38,7 +57,18 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onClickRight() {
-
+                SearchActivity.launchActivity(getActivity());
+            }
+        });
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new NewsListAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                fetchData();
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -56,6 +86,33 @@ public class NewsFragment extends BaseFragment {
     }
 
 
+    /**
+     * 第一页新闻，更多内容在新闻中心和搜索中查看
+     */
     private void fetchData() {
+        RequestParams params = new RequestParams();
+        params.put("limit", 20);
+        params.put("start", 0);
+        OkGo.<NewsListBean>post(Urls.getNewsListUrl())
+                .tag(this)
+                .params(params.getParams())
+                .execute(new JsonCallback<NewsListBean>(NewsListBean.class) {
+                    @Override
+                    public void onSuccess(Response<NewsListBean> response) {
+                        List<NewsItem> list = response.body().getList();
+                        if (list != null) {
+                            for (NewsItem item : list) {
+                                item.setType(TextUtils.isEmpty(item.getThumbnail()) ? 0 : 1);
+                            }
+                            mAdapter.setNewData(list);
+                        }
+                        mMultiStateLayout.setState(0);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Error error) {
+                        ToastUtil.shortToast(getActivity(), error.text);
+                    }
+                });
     }
 }

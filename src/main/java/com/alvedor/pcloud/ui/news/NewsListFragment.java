@@ -30,6 +30,7 @@ import com.alvedor.pcloud.ui.base.BaseFragment;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
 import com.alvedor.pcloud.ui.news.bean.NewsItem;
 import com.alvedor.pcloud.ui.news.bean.NewsListBean;
+import com.alvedor.pcloud.widget.SearchBar;
 import com.alvedor.pcloud.widget.progressview.ProgressTools;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
@@ -52,6 +53,25 @@ public class NewsListFragment extends BaseFragment
     {
         return new NewsListFragment();
     }
+
+    /**
+     * 搜索页用：列表上方显示搜索框，按输入的标题关键字查询。
+     */
+    public static NewsListFragment newSearchInstance()
+    {
+        NewsListFragment fragment = new NewsListFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_SEARCH, true);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private static final String ARG_SEARCH = "com.pcloud.arg_search";
+
+    /**
+     * 搜索关键字，空时列出全部。
+     */
+    private String             mKeyword = "";
 
     /**
      * Own copy of the rows shown, used for the next page's start offset and for the load-more
@@ -129,6 +149,23 @@ public class NewsListFragment extends BaseFragment
             }
         });
 
+        if (getArguments() != null && getArguments().getBoolean(ARG_SEARCH))
+        {
+            mTitleBar.setTitleText("搜索");
+            SearchBar searchBar = getView().findViewById(R.id.search_bar);
+            searchBar.setVisibility(View.VISIBLE);
+            searchBar.setOnTextChangeListener(new SearchBar.OnTextChangeListener()
+            {
+                @Override
+                public void onTextChange(String text)
+                {
+                    mKeyword = text.trim();
+
+                    fetchData(true);
+                }
+            });
+        }
+
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener()
         {
             @Override
@@ -196,6 +233,10 @@ public class NewsListFragment extends BaseFragment
         // Offset example: after two pages of 20, mListData holds 40, so load more sends start 40
         // with limit 20.
         params.put("start", clear ? 0 : mListData.size());
+        if (!TextUtils.isEmpty(mKeyword))
+        {
+            params.put("keyword", mKeyword);
+        }
 
         OkGo.<NewsListBean>post(Urls.getNewsListUrl())
                 .tag(this)

@@ -33,7 +33,7 @@ public class SearchActivity extends BaseActivity {
         // commitAllowingStateLoss lets the commit go through even after the activity state has
         // been saved.
         getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, NewsListFragment.newInstance())
+                .replace(android.R.id.content, NewsListFragment.newSearchInstance())
                 .commitAllowingStateLoss();
     }
 }
