@@ -1,4 +1,4 @@
-/* Home feed and news: the home page sections, columns, news lists (search by title word) and details, and the news pages the web view shows; images are placeholder PNGs served under their seeded paths. */
+/* Home feed and news, and the message centre: the home page sections, columns, news lists (search by title word) and details, and the news pages the web view shows; images are placeholder PNGs served under their seeded paths. */
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -17,6 +17,9 @@ final class RoutesHome {
         Routes.on("index/newslist", RoutesHome::newsList);
         Routes.on("news/view", c -> news(c, c.s.byId(c, "news")));
         Routes.on("news/page", RoutesHome::page);
+        // message centre: the user's unread messages (StubServer.message adds them), and reading one
+        Routes.on("notice/index", list("notices", false, "user_id=@uid", "is_read=0"));
+        Routes.on("notice/view", RoutesHome::read);
     }
 
     /** Absolute address of a seeded image path, served from then on; "" stays "". */
@@ -111,6 +114,13 @@ final class RoutesHome {
         library.put("thumb", img(c, column(c, section(c, "tushuguan")).get("thumb")));
         a.put("djtslist", library);
         return a;
+    }
+
+    static Object read(Ctx c) {
+        Map<String, Object> n = c.s.byId(c, "notices");
+        if (!c.uid.equals(str(n.get("user_id")))) throw new Fail("记录不存在");
+        n.put("is_read", "1");
+        return new LinkedHashMap<>();
     }
 
     /** The news page the web view opens (the session comes as the usersession header). */

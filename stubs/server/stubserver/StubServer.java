@@ -170,6 +170,17 @@ public class StubServer {
         return path;
     }
 
+    /** A message-centre entry for a recipient; type is the push type the app routes by (JumpUtils), directId its record. */
+    Map<String, Object> message(Object userId, String type, Object directId, String title) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("user_id", str(userId));
+        n.put("type", type);
+        n.put("direct_id", directId == null ? "" : str(directId));
+        n.put("title", title);
+        n.put("is_read", "0");
+        return insert("notices", n);
+    }
+
     // ---- SMS gateway stand-in ----
 
     Map<String, Object> sendCode(String mobile, String purpose) {
