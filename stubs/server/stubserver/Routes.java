@@ -66,6 +66,7 @@ final class Routes {
         RoutesFinance.register();
         RoutesOffice.register();
         RoutesParty.register();
+        RoutesHome.register();
     }
 
     // ---- special rules ----
