@@ -24,6 +24,10 @@ public class RequestParams {
         return put(key, value == null ? null : value.toString());
     }
 
+    public RequestParams put(String key, com.google.gson.JsonObject value) {
+        return put(key, value == null ? null : value.toString());
+    }
+
     public HttpParams getParams() {
         return params;
     }

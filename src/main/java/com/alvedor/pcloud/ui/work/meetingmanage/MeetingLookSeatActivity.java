@@ -460,6 +460,7 @@ public class MeetingLookSeatActivity extends BaseActivity {
     public static void launchActivity(@NonNull Context context,String detailId) {
         Intent intent = new Intent(context, MeetingLookSeatActivity.class);
         intent.putExtra("intent_meeting_id", detailId);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

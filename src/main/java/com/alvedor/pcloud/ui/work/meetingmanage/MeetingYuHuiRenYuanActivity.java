@@ -133,6 +133,7 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
                             MeetYuHuiRenYuanBean body = response.body();
                             beans.addAll(body.getManager_list());
                             adapter.setNewData(beans);
+                            setDataToView(body);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -151,10 +152,9 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
     //处理数据
     private void setDataToView(MeetYuHuiRenYuanBean body) {
         // Turns the gender and nation count maps into two label strings and one total. Each entry
-        // appends its key, then its value, then a space, and adds the value to floor, reading null
-        // as 0. For gender_count {"A":"3","B":"2"} and nation_count {"C":"5"}, genderString
-        // becomes "A3 B2 " and floor becomes 10, because both maps add into the same total. Entry
-        // order follows each map's own iteration order.
+        // appends its key, then its value, then a space; the gender counts, read null as 0, add up
+        // to the total. For gender_count {"A":"3","B":"2"} and nation_count {"C":"5"}, genderString
+        // becomes "A3 B2 " and floor becomes 5. Entry order follows each map's own iteration order.
         try {
             Map<String, String> gender_count = body.getGender_count();
             Map<String, String> nation_count = body.getNation_count();
@@ -176,7 +176,6 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
                 nationString.append(key);
                 nationString.append(value);
                 nationString.append(" ");
-                floor += Integer.parseInt(value == null ? "0" : value);
             }
 
             // The texts are set only after both loops finish, so a non-numeric value throws

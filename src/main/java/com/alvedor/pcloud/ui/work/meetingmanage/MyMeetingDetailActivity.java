@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.ui.base.BaseActivity;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
 import com.alvedor.pcloud.utils.DownloadUtil;
@@ -93,7 +94,7 @@ public class MyMeetingDetailActivity extends BaseActivity
         }
         // The subject plus ".pdf" names the local file, so two meetings with the same subject
         // share one stored file.
-        lookFile("http://oa.example" + mPath, mFileName + ".pdf");
+        lookFile(Urls.getDomainUrl() + mPath, mFileName + ".pdf");
 
     }
 
