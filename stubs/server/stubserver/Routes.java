@@ -61,6 +61,8 @@ final class Routes {
         RoutesFiles.register();
         RoutesTasks.register();
         RoutesMeetings.register();
+        RoutesDrafts.register();
+        RoutesVehicles.register();
     }
 
     // ---- special rules ----
