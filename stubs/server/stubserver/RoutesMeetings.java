@@ -125,6 +125,8 @@ final class RoutesMeetings {
             list.add(dv);
         }
         o.put("devide", list);
+        // the notice is out once its drafter marks it done, or once its draft (a "conference" writing) is sent for audit
+        noticeSent |= !c.s.where("writings", w -> str(m.get("id")).equals(str(w.get("join_id"))) && "conference".equals(w.get("join_type"))).isEmpty();
         o.put("sended_writing", noticeSent);
         return o;
     }
@@ -167,11 +169,18 @@ final class RoutesMeetings {
     static Object accept(Ctx c) {
         Map<String, Object> m = verifying(c);
         m.put("verify_status", "accept");
-        String path = "conference/" + m.get("id") + ".pdf";
-        String text = "%PDF-1.4\n% " + m.get("subject") + " " + m.get("start") + " - " + m.get("end") + " " + m.get("address") + "\n" + m.get("content") + "\n%%EOF\n";
-        c.s.files.put(path, text.getBytes(StandardCharsets.UTF_8));
-        m.put("attachment", path);
+        material(c, m);
         return new LinkedHashMap<>();
+    }
+
+    /** The served path of an approved meeting's material, made on first need. */
+    static void material(Ctx c, Map<String, Object> m) {
+        String path = "conference/" + m.get("id") + ".pdf";
+        if (c.s.files.get(path) == null) {
+            String text = "%PDF-1.4\n% " + m.get("subject") + " " + m.get("start") + " - " + m.get("end") + " " + m.get("address") + "\n" + m.get("content") + "\n%%EOF\n";
+            c.s.files.put(path, text.getBytes(StandardCharsets.UTF_8));
+        }
+        m.put("attachment", path);
     }
 
     static Object done(Ctx c) {
@@ -285,6 +294,8 @@ final class RoutesMeetings {
 
     /** Approved meetings the session user attends. */
     static Object joined(Ctx c) {
-        return page(c, c.s.where("conferences", m -> "accept".equals(m.get("verify_status")) && attendeeIds(m).contains(c.uid)));
+        List<Map<String, Object>> rs = c.s.where("conferences", m -> "accept".equals(m.get("verify_status")) && attendeeIds(m).contains(c.uid));
+        for (Map<String, Object> m : rs) material(c, m);
+        return page(c, rs);
     }
 }

@@ -21,7 +21,7 @@ import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.base.BaseAdvancedViewHolder;
 import com.alvedor.pcloud.ui.base.BaseFragment;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
-//DETAILS import com.alvedor.pcloud.ui.work.meetingmanage.MeetingDetailsActivity;
+import com.alvedor.pcloud.ui.work.meetingmanage.MeetingDetailsActivity;
 import com.alvedor.pcloud.ui.work.meetingmanage.MeetingVerifyActivity;
 import com.alvedor.pcloud.ui.work.meetingmanage.NewMeetingActivity;
 import com.lzy.okgo.OkGo;
@@ -150,9 +150,9 @@ public class MeetingManageFragment extends BaseFragment {
         } else if ("refuse".equals(bean.getVerify_status()) && uid != null && uid.equals(bean.getUser_id())) {
             NewMeetingActivity.launchActivityForEdit(getActivity(), bean.getId());
         } else {
-            //DETAILS Intent intent = new Intent(getActivity(), MeetingDetailsActivity.class);
-            //DETAILS intent.putExtra(MeetingDetailsActivity.INTENT_MEETINGDETAILSACTIVITY_DETAILS_ID, bean.getId());
-            //DETAILS startActivity(intent);
+            Intent intent = new Intent(getActivity(), MeetingDetailsActivity.class);
+            intent.putExtra(MeetingDetailsActivity.INTENT_MEETINGDETAILSACTIVITY_DETAILS_ID, bean.getId());
+            startActivity(intent);
         }
     }
 
