@@ -102,7 +102,9 @@ final class RoutesFiles {
         m.put("type", "draft".equals(c.p("type")) ? "draft" : "normal");
         for (String k : new String[]{"subject", "content", "manager", "files"}) m.put(k, c.p(k));
         m.put("user_id", c.uid);
-        return new LinkedHashMap<>(Collections.singletonMap("id", c.s.insert("messages", m).get("id")));
+        c.s.insert("messages", m);
+        if ("normal".equals(m.get("type"))) for (String id : ids(c.p("manager"))) c.s.message(id, "文件传输", m.get("id"), "收到文件：" + c.p("subject"));
+        return new LinkedHashMap<>(Collections.singletonMap("id", m.get("id")));
     }
 
     /** TransmissionData: creator_name, managers [{id,name}], attachments [{id,name,path}]. */

@@ -11,12 +11,13 @@ final class RoutesHome {
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4YWCAFTEMLQkAEHtKAfrZtRkAAAAASUVORK5CYII=");
 
     static void register() {
-        Routes.on("index/index", RoutesHome::home);
-        Routes.on("index/columnlist", c -> new LinkedHashMap<>(Collections.singletonMap("columnlist",
+        // the home feed and news are read without a login (the home tab shows them before one)
+        Routes.open("index/index", RoutesHome::home);
+        Routes.open("index/columnlist", c -> new LinkedHashMap<>(Collections.singletonMap("columnlist",
                 c.s.where("columns", filter(c, "pcid")))));
-        Routes.on("index/newslist", RoutesHome::newsList);
-        Routes.on("news/view", c -> news(c, c.s.byId(c, "news")));
-        Routes.on("news/page", RoutesHome::page);
+        Routes.open("index/newslist", RoutesHome::newsList);
+        Routes.open("news/view", c -> news(c, c.s.byId(c, "news")));
+        Routes.open("news/page", RoutesHome::page);
         // message centre: the user's unread messages (StubServer.message adds them), and reading one
         Routes.on("notice/index", list("notices", false, "user_id=@uid", "is_read=0"));
         Routes.on("notice/view", RoutesHome::read);

@@ -148,6 +148,7 @@ final class RoutesOffice {
             r.put("user_id", c.uid);
             c.s.insert("leaves", r);
         }
+        c.s.message(f.get("department"), "请假单", r.get("id"), "请假单待审核：" + r.get("manger"));
         return new LinkedHashMap<>();
     }
 
@@ -377,6 +378,7 @@ final class RoutesOffice {
             c.s.insert("goods_applies", r);
             r.put("number", String.format("WP%05d", Long.parseLong(str(r.get("id")))));
         }
+        c.s.message(f.get("department_head"), "物品申请", r.get("id"), "物品申请待审核：" + c.me().get("name"));
         String applyId = str(r.get("id"));
         c.s.coll("goods_orders").removeIf(o -> applyId.equals(o.get("apply_id")));
         for (Map<String, Object> item : items) {

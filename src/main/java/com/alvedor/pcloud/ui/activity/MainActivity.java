@@ -1,28 +1,45 @@
 package com.alvedor.pcloud.ui.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.Error;
+import com.alvedor.pcloud.component.net.JsonCallback;
+import com.alvedor.pcloud.component.net.RequestParams;
+import com.alvedor.pcloud.component.net.Urls;
+import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.base.BaseActivity;
+import com.alvedor.pcloud.ui.fragment.JobFragment;
+import com.alvedor.pcloud.ui.fragment.MainFragment;
+import com.alvedor.pcloud.ui.fragment.NewProfileFragment;
+import com.alvedor.pcloud.ui.fragment.NewsFragment;
+import com.alvedor.pcloud.ui.fragment.ProfileFragment;
+import com.alvedor.pcloud.ui.fragment.WorkFragment;
+import com.alvedor.pcloud.ui.noticemessage.model.NoticeMessageResponse;
+import com.alvedor.pcloud.widget.smoothtablayout.OnTabChangedListener;
+import com.alvedor.pcloud.widget.smoothtablayout.SmoothTabLayout;
+import com.alvedor.pcloud.widget.smoothtablayout.customentity.SmoothTabEntity;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * 首页：底部标签切换各个标签页
+ * 首页：底部标签切换各个标签页（首页、协同、办公、党建、个人中心、我的），"我的"标签上的红点表示有未读消息。
+ * 登录页登录后回到这里（launchMode singleTask）。
  */
 public class MainActivity extends BaseActivity {
 
-    private final List<String> mTitles = new ArrayList<>();
+    private SmoothTabLayout mTabLayout;
     private final List<Fragment> mFragments = new ArrayList<>();
-    private final List<TextView> mTabViews = new ArrayList<>();
     private int mCurrentTab = -1;
 
     @Override
@@ -33,43 +50,75 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout tabs = findViewById(R.id.ll_main_tabs);
-        for (int i = 0; i < mTitles.size(); i++) {
-            final int index = i;
-            TextView tab = new TextView(this);
-            tab.setGravity(Gravity.CENTER);
-            tab.setText(mTitles.get(i));
-            tab.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    selectTab(index);
-                }
-            });
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            mTabViews.add(tab);
+        mFragments.addAll(Arrays.asList(MainFragment.newInstance(), new NewsFragment(), WorkFragment.newInstance(),
+                JobFragment.newInstance(), ProfileFragment.newInstance(), NewProfileFragment.newInstance()));
+        List<SmoothTabEntity> tabs = new ArrayList<>();
+        for (String title : new String[]{"首页", "协同", "办公", "党建", "个人中心", "我的"}) {
+            tabs.add(new SmoothTabEntity(R.drawable.ic_tab_normal, R.drawable.ic_tab_selected, title));
         }
-        if (!mFragments.isEmpty()) {
-            selectTab(0);
-        }
+        mTabLayout = findViewById(R.id.tab_layout);
+        mTabLayout.setTabEntity(tabs);
+        mTabLayout.setOnTabChangedListener(new OnTabChangedListener() {
+            @Override
+            public void onTabChanged(int position) {
+                selectTab(position);
+            }
+        });
+        mTabLayout.setCurrentItem(0);
     }
 
-    private void addTab(String title, Fragment fragment) {
-        mTitles.add(title);
-        mFragments.add(fragment);
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getUnreadCount();
     }
 
+    /**
+     * 已建的标签页只隐藏不销毁，切回时保留其内容
+     */
     private void selectTab(int index) {
         if (index == mCurrentTab) {
             return;
         }
-        mCurrentTab = index;
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_content, mFragments.get(index))
-                .commitAllowingStateLoss();
-        for (int i = 0; i < mTabViews.size(); i++) {
-            mTabViews.get(i).setSelected(i == index);
-            mTabViews.get(i).setTextColor(ContextCompat.getColor(this,
-                    i == index ? R.color.colorPrimary : R.color.color_666666));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentTab >= 0) {
+            transaction.hide(mFragments.get(mCurrentTab));
         }
+        Fragment fragment = mFragments.get(index);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_main_content, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        mCurrentTab = index;
+    }
+
+    /**
+     * 未读消息数：有则显示"我的"标签的红点
+     */
+    private void getUnreadCount() {
+        if (TextUtils.isEmpty(UserManager.get().getToken())) {
+            mTabLayout.setUnreadDotVisibility(View.GONE);
+            return;
+        }
+        RequestParams params = new RequestParams();
+        params.put("limit", 1);
+        params.put("start", 0);
+        OkGo.<NoticeMessageResponse>post(Urls.getNewMsgList())
+                .tag(this)
+                .params(params.getParams())
+                .execute(new JsonCallback<NoticeMessageResponse>(NoticeMessageResponse.class) {
+                    @Override
+                    public void onSuccess(Response<NoticeMessageResponse> response) {
+                        if (response != null && response.body() != null) {
+                            mTabLayout.setUnreadDotVisibility(response.body().getCount() > 0 ? View.VISIBLE : View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Error error) {
+                    }
+                });
     }
 }

@@ -29,6 +29,7 @@ import com.alvedor.pcloud.ui.homepage.HomeWebViewActivity;
 import com.alvedor.pcloud.ui.homepage.MianListAdapter;
 import com.alvedor.pcloud.ui.homepage.mode.HomePageMode;
 import com.alvedor.pcloud.ui.homepage.mode.MainAdapterMode;
+import com.alvedor.pcloud.ui.main.MainMenuGridAdapter;
 import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
 import com.alvedor.pcloud.ui.noticemessage.model.NoticeMessageResponse;
 import com.alvedor.pcloud.widget.bannerimageloader.BannerImageLoader;
@@ -112,6 +113,9 @@ public class MainFragment extends BaseFragment {
     }
 
     private void setupViews() {
+        RecyclerView menu = getView().findViewById(R.id.rv_main_menu);
+        menu.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        menu.setAdapter(new MainMenuGridAdapter());
         mTitleBar.showRightImage(R.drawable.ic_new_msg);
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override

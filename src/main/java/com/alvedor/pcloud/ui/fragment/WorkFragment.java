@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,6 +20,8 @@ import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.activity.SensitiveWordsManagementActivity;
 import com.alvedor.pcloud.ui.base.BaseFragment;
 import com.alvedor.pcloud.ui.login.LoginActivity;
+import com.alvedor.pcloud.ui.main.MainMenuGridAdapter;
+import com.alvedor.pcloud.ui.main.repo.MenuItemRepo;
 import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
 import com.alvedor.pcloud.ui.noticemessage.model.NoticeMessageResponse;
 import com.alvedor.pcloud.ui.work.dofile.newreceive.ReceiveFilesActivity;
@@ -173,6 +177,9 @@ public class WorkFragment extends BaseFragment {
     }
 
     private void setupViews() {
+        RecyclerView menu = getView().findViewById(R.id.rv_work_menu);
+        menu.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        menu.setAdapter(new MainMenuGridAdapter(MenuItemRepo.getWorkMenuList()));
         mTitleBar.showRightImage(R.drawable.ic_new_msg);
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override

@@ -31,6 +31,10 @@ public class MainMenuGridAdapter extends RecyclerView.Adapter<MainMenuGridAdapte
         mDataList = MenuItemRepo.getWorkMainMenuList();
     }
 
+    public MainMenuGridAdapter(List<MenuItem> items) {
+        mDataList = items;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
