@@ -60,6 +60,7 @@ final class Routes {
         RoutesContacts.register();
         RoutesFiles.register();
         RoutesTasks.register();
+        RoutesNotices.register();
     }
 
     // ---- special rules ----

@@ -1,5 +1,6 @@
 package com.alvedor.pcloud.component.net;
 
+import com.google.gson.JsonElement;
 import com.lzy.okgo.model.HttpParams;
 
 import org.json.JSONObject;
@@ -21,6 +22,10 @@ public class RequestParams {
     }
 
     public RequestParams put(String key, JSONObject value) {
+        return put(key, value == null ? null : value.toString());
+    }
+
+    public RequestParams put(String key, JsonElement value) {
         return put(key, value == null ? null : value.toString());
     }
 

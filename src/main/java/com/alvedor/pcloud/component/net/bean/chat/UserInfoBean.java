@@ -60,6 +60,15 @@ public class UserInfoBean extends HttpResponse {
     public String getSuoshudangzhibu_name() { return suoshudangzhibu_name; }
     public String getArea_code() { return area_code; }
 
+    public void setId(String id) { this.id = id; }
+    public void setName(String name) { this.name = name; }
+    public void setMobile(String mobile) { this.mobile = mobile; }
+    public void setGender(String gender) { this.gender = gender; }
+    public void setNation(String nation) { this.nation = nation; }
+    public void setCompany(CompanyBean company) { this.company = company; }
+    public void setDangneizhiwu(String dangneizhiwu) { this.dangneizhiwu = dangneizhiwu; }
+    public void setXingzhengjibie(String xingzhengjibie) { this.xingzhengjibie = xingzhengjibie; }
+
     public static class CompanyBean implements Serializable {
         private static final long serialVersionUID = 1L;
         private String id;
@@ -70,6 +79,7 @@ public class UserInfoBean extends HttpResponse {
         public String getId() { return id; }
         public String getName() { return name; }
         public String getCreated() { return created; }
+        public void setName(String name) { this.name = name; }
     }
 
     public static class DepartmentBean implements Serializable {

@@ -1,0 +1,172 @@
+/* Routes of notices (api/notify): a notice kept per recipient (notify_managers), their receipts and the receipt audit. */
+package stubserver;
+
+import static stubserver.StubServer.*;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.*;
+import java.util.function.Predicate;
+
+final class RoutesNotices {
+    static void register() {
+        // notifies {user_id, title, content, receipt y|n, text_receipt, start_time, end_time, notify_receipt_columns};
+        // notify_managers, one per recipient {notify_id, manager_id, receipted, receipt_content(1), receipt_text, verify_id, verify_status wait|accept|refuse, refuse_text}
+        Routes.on("notify/add", RoutesNotices::add);
+        Routes.on("notify/index", c -> page(c, "notifies", r -> c.uid.equals(r.get("user_id")), r -> notice(c, r, null)));
+        Routes.on("notify/inbox", c -> page(c, "notify_managers", r -> c.uid.equals(r.get("manager_id")), m -> notice(c, null, m)));
+        Routes.on("notify/verify", c -> page(c, "notify_managers", r -> c.uid.equals(r.get("verify_id")) && "y".equals(r.get("receipted")), m -> notice(c, null, m)));
+        Routes.on("notify/reply_view", RoutesNotices::replies);
+        Routes.on("notify/inbox_receiptup", RoutesNotices::receipt);
+        Routes.on("notify/verify_manager_accept", c -> audit(c, "accept"));
+        Routes.on("notify/verify_manager_refuse", c -> { c.need("refuse_text:请输入驳回理由"); return audit(c, "refuse"); });
+        Routes.on("notify/verify_manager_forward", c -> { c.need("manager_id:请选择转交人"); return audit(c, "forward"); });
+    }
+
+    /** {"count":N,"list":[page]} newest first, start a page index, each record shaped by out. */
+    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, java.util.function.Function<Map<String, Object>, Map<String, Object>> out) {
+        List<Map<String, Object>> rs = c.s.where(coll, p), list = new ArrayList<>();
+        Collections.reverse(rs);
+        int limit = Math.max(1, c.num("limit", 20)), from = Math.max(0, c.num("start", 0)) * limit;
+        for (Map<String, Object> r : rs.subList(Math.min(rs.size(), from), Math.min(rs.size(), from + limit))) list.add(out.apply(r));
+        return listAnswer(rs.size(), list);
+    }
+
+    static Map<String, Object> user(Ctx c, Object id) { return c.s.find("users", "id", str(id)); }
+
+    static Map<String, Object> idName(Ctx c, String coll, Object id) {
+        Map<String, Object> r = c.s.find(coll, "id", str(id)), o = new LinkedHashMap<>();
+        o.put("id", id);
+        o.put("name", r == null ? "" : r.get("name"));
+        return o;
+    }
+
+    /** Recipients named by id, name or mobile, separated by commas. */
+    static List<Map<String, Object>> recipients(Ctx c, String names) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String n : names.split("[,，、\\s]+")) {
+            if (n.isEmpty()) continue;
+            Map<String, Object> u = user(c, n);
+            if (u == null) u = c.s.find("users", "name", n);
+            if (u == null) u = Routes.userBy(c, n);
+            if (u == null || !"y".equals(u.get("enabled"))) throw new Fail("接收人不存在：" + n);
+            if (!out.contains(u)) out.add(u);
+        }
+        return out;
+    }
+
+    /** A notice and a recipient record per receiver; a receipt notice takes its columns from the receipt template named (else the first). */
+    static Object add(Ctx c) {
+        c.need("title:请输入标题", "manager:请输入接收人", "content:请输入通知内容");
+        List<Map<String, Object>> to = recipients(c, c.p("manager"));
+        Map<String, Object> n = new LinkedHashMap<>();
+        for (String k : new String[]{"title", "content", "start_time", "end_time"}) n.put(k, c.p(k));
+        n.put("receipt", "y".equals(c.p("receipt")) ? "y" : "n");
+        Map<String, Object> t = c.s.find("notify_receipts", "id", c.p("notify_receipt_id"));
+        if (t == null && !c.s.coll("notify_receipts").isEmpty()) t = c.s.coll("notify_receipts").get(0);
+        n.put("text_receipt", "y".equals(n.get("receipt")) && t != null ? t.get("text_receipt") : "n");
+        n.put("notify_receipt_columns", "y".equals(n.get("receipt")) && t != null ? t.get("columns") : "");
+        n.put("user_id", c.uid);
+        c.s.insert("notifies", n);
+        for (Map<String, Object> u : to) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("notify_id", n.get("id"));
+            m.put("manager_id", u.get("id"));
+            m.put("receipted", "n");
+            for (String k : new String[]{"receipt_content", "receipt_content1", "receipt_text", "receipt_time", "verify_id", "verify_status", "refuse_text"}) m.put(k, "");
+            c.s.insert("notify_managers", m);
+        }
+        return new LinkedHashMap<>(Collections.singletonMap("id", n.get("id")));
+    }
+
+    /** Notice: the notice (n, or m's) with creator, unit and document; with a recipient record m, its receipt and audit state. */
+    static Map<String, Object> notice(Ctx c, Map<String, Object> n, Map<String, Object> m) {
+        if (n == null) n = c.s.find("notifies", "id", str(m.get("notify_id")));
+        Map<String, Object> o = new LinkedHashMap<>(n), creator = user(c, n.get("user_id"));
+        o.remove("content");
+        o.put("creator", idName(c, "users", n.get("user_id")));
+        o.put("company", idName(c, "companies", creator.get("company_id")));
+        o.put("department", idName(c, "departments", creator.get("department_id")));
+        Map<String, Object> header = new LinkedHashMap<>(), w = new LinkedHashMap<>();
+        header.put("name", ((Map<?, ?>) o.get("company")).get("name"));
+        header.put("path", "");
+        w.put("header", header);
+        w.put("title", n.get("title"));
+        w.put("content", n.get("content"));
+        w.put("year", str(n.get("created")).substring(0, 4));
+        w.put("writing_num", n.get("id"));
+        w.put("department_name", ((Map<?, ?>) o.get("department")).get("name"));
+        w.put("date", str(n.get("created")).substring(0, 10));
+        w.put("yinfa_type", "印发");
+        w.put("zhang", "");
+        w.put("qianfa", creator.get("name"));
+        w.put("show_qianfaren", "n");
+        w.put("pdf_path", "");
+        o.put("writing", w);
+        if (m != null) {
+            o.put("receipted", m.get("receipted"));
+            o.put("verify_status", m.get("verify_status"));
+            Map<String, Object> dm = new LinkedHashMap<>(m);
+            Map<String, Object> verifier = user(c, m.get("verify_id"));
+            dm.put("verify_name", verifier == null ? "" : verifier.get("name"));
+            o.put("data_manager", dm);
+        }
+        return o;
+    }
+
+    /** {"managers": {record id: ManagersData}} of every recipient of the notice. */
+    static Object replies(Ctx c) {
+        Map<String, Object> n = c.s.byId(c, "notifies"), managers = new LinkedHashMap<>();
+        for (Map<String, Object> m : c.s.where("notify_managers", r -> n.get("id").equals(r.get("notify_id")))) {
+            Map<String, Object> u = user(c, m.get("manager_id")), o = new LinkedHashMap<>(m), company = idName(c, "companies", u.get("company_id"));
+            company.put("manager_id", u.get("id"));
+            company.put("created", "y".equals(m.get("receipted")) ? m.get("receipt_time") : n.get("created"));
+            o.put("company", company);
+            for (String k : new String[]{"name", "mobile", "xingzhengjibie", "company_id", "department_id"}) o.put(k, u.get(k));
+            managers.put(str(m.get("id")), o);
+        }
+        return new LinkedHashMap<>(Collections.singletonMap("managers", managers));
+    }
+
+    /** The session user's receipt of notice id: column {"0":[user ids],...}, shown with names in receipt_content; goes to verify_id. */
+    static Object receipt(Ctx c) {
+        c.need("verify_id:请选择审核人");
+        Map<String, Object> m = null;
+        for (Map<String, Object> r : c.s.where("notify_managers", r -> c.p("id").equals(r.get("notify_id")) && c.uid.equals(r.get("manager_id")))) m = r;
+        if (m == null) throw new Fail("通知不存在");
+        if (user(c, c.p("verify_id")) == null) throw new Fail("审核人不存在");
+        Map<String, List<String>> column = c.p("column").isEmpty() ? new LinkedHashMap<>()
+                : GSON.fromJson(c.p("column"), new TypeToken<LinkedHashMap<String, List<String>>>() {}.getType());
+        List<String> ids = column.get("0");
+        if (ids == null || ids.isEmpty()) throw new Fail("请添加回执人员");
+        Map<String, List<String>> shown = new LinkedHashMap<>(column);
+        List<String> names = new ArrayList<>();
+        for (String id : ids) { Map<String, Object> u = user(c, id); names.add(u == null ? id : str(u.get("name"))); }
+        shown.put("0", names);
+        m.put("receipted", "y");
+        m.put("receipt_time", now());
+        m.put("receipt_content", GSON.toJson(shown));
+        m.put("receipt_content1", GSON.toJson(column));
+        m.put("receipt_text", c.p("receipt_text"));
+        m.put("verify_id", c.p("verify_id"));
+        m.put("verify_status", "wait");
+        m.put("refuse_text", "");
+        return new LinkedHashMap<>();
+    }
+
+    /** The verifier's decision on recipient record id: accept, refuse (refuse_text) or forward to manager_id. */
+    static Object audit(Ctx c, String how) {
+        Map<String, Object> m = c.s.byId(c, "notify_managers");
+        if (!c.uid.equals(m.get("verify_id"))) throw new Fail("您不是该回执的审核人");
+        if (!"wait".equals(m.get("verify_status"))) throw new Fail("该回执已审核");
+        if (how.equals("forward")) {
+            if (user(c, c.p("manager_id")) == null) throw new Fail("转交人不存在");
+            m.put("verify_id", c.p("manager_id"));
+        } else {
+            m.put("verify_status", how);
+            m.put("refuse_text", c.p("refuse_text"));
+            m.put("verify_time", now());
+        }
+        return new LinkedHashMap<>();
+    }
+}
