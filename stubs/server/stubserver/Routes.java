@@ -61,6 +61,14 @@ final class Routes {
         RoutesFiles.register();
         RoutesTasks.register();
         RoutesNotices.register();
+        RoutesMeetings.register();
+        RoutesDrafts.register();
+        RoutesVehicles.register();
+        RoutesReceive.register();
+        RoutesFinance.register();
+        RoutesOffice.register();
+        RoutesParty.register();
+        RoutesHome.register();
     }
 
     // ---- special rules ----

@@ -1,6 +1,5 @@
 package com.alvedor.pcloud.component.net;
 
-import com.google.gson.JsonElement;
 import com.lzy.okgo.model.HttpParams;
 
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public class RequestParams {
         return put(key, value == null ? null : value.toString());
     }
 
-    public RequestParams put(String key, JsonElement value) {
+    public RequestParams put(String key, com.google.gson.JsonObject value) {
         return put(key, value == null ? null : value.toString());
     }
 

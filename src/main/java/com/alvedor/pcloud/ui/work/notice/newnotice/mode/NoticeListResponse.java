@@ -5,18 +5,14 @@ import com.alvedor.pcloud.component.net.HttpResponse;
 import java.util.List;
 
 /**
- * 通知公告列表（收件箱、发件箱、回执审核）：{"count": N, "list": [...]}
+ * 通知分页列表：总数和本页
  */
 public class NoticeListResponse extends HttpResponse {
 
     private int count;
     private List<Notice> list;
 
-    public int getCount() {
-        return count;
-    }
+    public int getCount() { return count; }
 
-    public List<Notice> getList() {
-        return list;
-    }
+    public List<Notice> getList() { return list; }
 }
