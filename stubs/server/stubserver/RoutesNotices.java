@@ -1,4 +1,4 @@
-/* Routes of notices (api/notify): a notice kept per recipient (notify_managers), their receipts and the receipt audit. */
+/* Routes of notices (api/notify): a notice kept per recipient (notify_managers), their receipts (columns from the receipt templates, notify_receipts of RoutesDrafts) and the receipt audit. */
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -21,6 +21,8 @@ final class RoutesNotices {
         Routes.on("notify/verify_manager_accept", c -> audit(c, "accept"));
         Routes.on("notify/verify_manager_refuse", c -> { c.need("refuse_text:请输入驳回理由"); return audit(c, "refuse"); });
         Routes.on("notify/verify_manager_forward", c -> { c.need("manager_id:请选择转交人"); return audit(c, "forward"); });
+        // 收文登记: a received notice becomes an incoming document (receipts, see RoutesReceive)
+        Routes.on("receipt/add_notify_up", RoutesNotices::toReceipts);
     }
 
     /** {"count":N,"list":[page]} newest first, start a page index, each record shaped by out. */
@@ -55,7 +57,32 @@ final class RoutesNotices {
         return out;
     }
 
-    /** A notice and a recipient record per receiver; a receipt notice takes its columns from the receipt template named (else the first). */
+    /** The person fields every receipt has (column ids 0 to 6). */
+    static final String[] PERSON = {"姓名", "性别", "民族", "单位", "党内职务", "行政级别", "手机号码"};
+
+    /** NoticeReceiptColumns as JSON text: the person fields, then the template's own columns (ids from 7; its system and manager columns are the person fields). */
+    static String columns(Map<String, Object> template) {
+        List<Map<String, Object>> cols = new ArrayList<>();
+        for (String name : PERSON) cols.add(column(cols.size(), name, "system", ""));
+        Object own = template == null ? null : template.get("column");
+        for (Object o : own instanceof List ? (List<?>) own : Collections.emptyList()) {
+            Map<?, ?> col = (Map<?, ?>) o;
+            if (!"system".equals(col.get("type")) && !"manager".equals(col.get("type")))
+                cols.add(column(cols.size(), str(col.get("name")), str(col.get("type")), str(col.get("params"))));
+        }
+        return GSON.toJson(cols);
+    }
+
+    static Map<String, Object> column(int id, String name, String type, String params) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", String.valueOf(id));
+        c.put("name", name);
+        c.put("type", type);
+        c.put("params", params == null ? "" : params);
+        return c;
+    }
+
+    /** A notice and a recipient record per receiver; a receipt notice takes its own columns from the receipt template named (else the first). */
     static Object add(Ctx c) {
         c.need("title:请输入标题", "manager:请输入接收人", "content:请输入通知内容");
         List<Map<String, Object>> to = recipients(c, c.p("manager"));
@@ -64,8 +91,8 @@ final class RoutesNotices {
         n.put("receipt", "y".equals(c.p("receipt")) ? "y" : "n");
         Map<String, Object> t = c.s.find("notify_receipts", "id", c.p("notify_receipt_id"));
         if (t == null && !c.s.coll("notify_receipts").isEmpty()) t = c.s.coll("notify_receipts").get(0);
-        n.put("text_receipt", "y".equals(n.get("receipt")) && t != null ? t.get("text_receipt") : "n");
-        n.put("notify_receipt_columns", "y".equals(n.get("receipt")) && t != null ? t.get("columns") : "");
+        n.put("text_receipt", n.get("receipt"));
+        n.put("notify_receipt_columns", "y".equals(n.get("receipt")) ? columns(t) : "");
         n.put("user_id", c.uid);
         c.s.insert("notifies", n);
         for (Map<String, Object> u : to) {
@@ -168,5 +195,23 @@ final class RoutesNotices {
             m.put("verify_time", now());
         }
         return new LinkedHashMap<>();
+    }
+
+    /** Registers notice notify_id, received by the session user, as an incoming document from the sender's unit. */
+    static Object toReceipts(Ctx c) {
+        c.need("notify_id:请选择通知");
+        if (c.s.where("notify_managers", r -> c.p("notify_id").equals(r.get("notify_id")) && c.uid.equals(r.get("manager_id"))).isEmpty()) throw new Fail("通知不存在");
+        if (c.s.find("receipts", "notify_id", c.p("notify_id")) != null) throw new Fail("该通知已登记");
+        Map<String, Object> n = notice(c, c.s.find("notifies", "id", c.p("notify_id")), null), w = (Map<String, Object>) n.get("writing"), r = new LinkedHashMap<>();
+        r.put("notify_id", n.get("id"));
+        r.put("title", n.get("title"));
+        r.put("no", String.valueOf(c.s.coll("receipts").size() + 1));
+        r.put("number", ((Map<?, ?>) w.get("header")).get("name") + "〔" + w.get("year") + "〕" + w.get("writing_num") + "号");
+        r.put("receipt_time", now().substring(0, 10));
+        r.put("company_id", ((Map<?, ?>) n.get("company")).get("id"));
+        r.put("user_id", c.uid);
+        r.put("status", "wait");
+        r.put("steps", new ArrayList<Map<String, Object>>());
+        return new LinkedHashMap<>(Collections.singletonMap("id", c.s.insert("receipts", r).get("id")));
     }
 }
