@@ -18,7 +18,7 @@ import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionCreateActivit
 import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionListActivity;
 import com.alvedor.pcloud.ui.work.holidaymanage.HolidayManageActivity;
 import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeInBoxActivity;
-import com.alvedor.pcloud.utils.SelectedFriendsManager;
+import com.alvedor.pcloud.db.SelectedFriendsManager;
 import com.google.gson.Gson;
 
 import org.junit.After;
