@@ -49,11 +49,20 @@ public class SendFileWaitDoActivity extends BaseActivity {
         return R.layout.activity_do_file_receive_wait_do;
     }
 
+    protected String listTitle() {
+        return "待办发文";
+    }
+
+    /** writing/index 的 type：2 主送本部门 */
+    protected int listType() {
+        return 2;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TitleBar titleBar = findViewById(R.id.title_bar);
-        titleBar.setTitleText("待办发文");
+        titleBar.setTitleText(listTitle());
         titleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override
             public void onClickLeft() {
@@ -116,7 +125,7 @@ public class SendFileWaitDoActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("limit", 20);
         requestParams.put("start", start);
-        requestParams.put("type", 2);
+        requestParams.put("type", listType());
         OkGo.<DoFilesBean>post(UrlsDoFile.getSendFileListUrl()).tag(this).params(requestParams.getParams()).execute(new JsonCallback<DoFilesBean>(DoFilesBean.class) {
             @Override
             public void onSuccess(Response<DoFilesBean> response) {

@@ -2,140 +2,26 @@ package com.alvedor.pcloud.ui.work.dofile.send.waitread;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.alvedor.pcloud.R;
-import com.alvedor.pcloud.component.net.JsonCallback;
-import com.alvedor.pcloud.component.net.RequestParams;
-import com.alvedor.pcloud.component.net.bean.dofile.DoFilesBean;
-import com.alvedor.pcloud.component.net.urls.UrlsDoFile;
-import com.alvedor.pcloud.ui.base.BaseActivity;
-import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
-import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
-import com.alvedor.pcloud.widget.titlebar.TitleBar;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.alvedor.pcloud.ui.work.dofile.send.todosend.SendFileWaitDoActivity;
 
 /**
  * 发文呈批：抄送、抄报给我的发文（type 3）
  */
-public class SendFileWaitReadActivity extends BaseActivity {
-
-    private final List<DoFilesBean.Bean> beanList = new ArrayList<>();
-    private RecyclerView.Adapter myAdapter;
-    private SmartRefreshLayout refresh_layout;
-    private int start;
+public class SendFileWaitReadActivity extends SendFileWaitDoActivity {
 
     public static void launchActivity(@NonNull Context context) {
         context.startActivity(new Intent(context, SendFileWaitReadActivity.class));
     }
 
     @Override
-    public int onCreateLayoutId() {
-        return R.layout.activity_do_file_receive_wait_do;
+    protected String listTitle() {
+        return "发文呈批";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TitleBar titleBar = findViewById(R.id.title_bar);
-        titleBar.setTitleText("发文呈批");
-        titleBar.setOnClickMenuListener(new OnClickMenuListener() {
-            @Override
-            public void onClickLeft() {
-                finish();
-            }
-
-            @Override
-            public void onClickRight() {
-            }
-        });
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        myAdapter = new RecyclerView.Adapter() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_file_check_in_activity, parent, false);
-                itemView.findViewById(R.id.cb_item).setVisibility(View.GONE);
-                return new RecyclerView.ViewHolder(itemView) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                final DoFilesBean.Bean bean = beanList.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(bean.getTitle());
-                ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText("(" + bean.getYear() + ")" + bean.getWriting_num() + "号/" + bean.getCreator_name());
-                ((TextView) holder.itemView.findViewById(R.id.tv_date)).setText(bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay());
-                ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText(bean.getStatus_text());
-            }
-
-            @Override
-            public int getItemCount() {
-                return beanList.size();
-            }
-        };
-        recyclerView.setAdapter(myAdapter);
-        refresh_layout = findViewById(R.id.refresh_layout);
-        refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                fetchData();
-            }
-
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                start = 0;
-                fetchData();
-            }
-        });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        refresh_layout.autoRefresh();
-    }
-
-    private void fetchData() {
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("limit", 20);
-        requestParams.put("start", start);
-        requestParams.put("type", 3);
-        OkGo.<DoFilesBean>post(UrlsDoFile.getSendFileListUrl()).tag(this).params(requestParams.getParams()).execute(new JsonCallback<DoFilesBean>(DoFilesBean.class) {
-            @Override
-            public void onSuccess(Response<DoFilesBean> response) {
-                if (start == 0) {
-                    beanList.clear();
-                }
-                beanList.addAll(response.body().getList());
-                myAdapter.notifyDataSetChanged();
-                start++;
-                refresh_layout.finishRefresh();
-                refresh_layout.finishLoadMore();
-            }
-
-            @Override
-            public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-                ToastUtil.shortToast(SendFileWaitReadActivity.this, error.text);
-                refresh_layout.finishRefresh();
-                refresh_layout.finishLoadMore();
-            }
-        });
+    protected int listType() {
+        return 3;
     }
 }
