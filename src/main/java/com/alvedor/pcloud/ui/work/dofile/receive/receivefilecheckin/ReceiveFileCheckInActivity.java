@@ -50,12 +50,36 @@ public class ReceiveFileCheckInActivity extends BaseActivity {
         return R.layout.activity_do_file_receive_wait_do;
     }
 
+    protected String listTitle() {
+        return "收文登记";
+    }
+
+    /** 右上角“登记”：选择收文单登记新的收文 */
+    protected boolean canRegister() {
+        return true;
+    }
+
+    /** receipt 列表的 type：1 我登记的 */
+    protected int listType() {
+        return 1;
+    }
+
+    protected String statusText(DoFileReceivedBean.Bean bean) {
+        return "0".equals(bean.getStatus_step()) ? "已办结" : "办理中";
+    }
+
+    protected String detailFrom() {
+        return ReceiveDetailActivity.FROM_LOOK;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TitleBar titleBar = findViewById(R.id.title_bar);
-        titleBar.setTitleText("收文登记");
-        titleBar.showRightText("登记");
+        titleBar.setTitleText(listTitle());
+        if (canRegister()) {
+            titleBar.showRightText("登记");
+        }
         titleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override
             public void onClickLeft() {
@@ -85,13 +109,13 @@ public class ReceiveFileCheckInActivity extends BaseActivity {
                 ((TextView) holder.itemView.findViewById(R.id.tv_title)).setText(bean.getTitle());
                 ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(bean.getNumber() + "/" + bean.getCreator_name());
                 ((TextView) holder.itemView.findViewById(R.id.tv_date)).setText(bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay());
-                ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText("0".equals(bean.getStatus_step()) ? "已办结" : "办理中");
+                ((TextView) holder.itemView.findViewById(R.id.tv_status)).setText(statusText(bean));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(ReceiveFileCheckInActivity.this, ReceiveDetailActivity.class);
                         intent.putExtra(ReceiveDetailActivity.KEY_ID, bean.getId());
-                        intent.putExtra(ReceiveDetailActivity.KEY_FROM, ReceiveDetailActivity.FROM_LOOK);
+                        intent.putExtra(ReceiveDetailActivity.KEY_FROM, detailFrom());
                         startActivity(intent);
                     }
                 });
@@ -129,7 +153,7 @@ public class ReceiveFileCheckInActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("limit", 20);
         requestParams.put("start", start);
-        requestParams.put("type", 1);
+        requestParams.put("type", listType());
         OkGo.<DoFileReceivedBean>post(UrlsDoFile.getReceiveFileListUrl()).tag(this).params(requestParams.getParams()).execute(new JsonCallback<DoFileReceivedBean>(DoFileReceivedBean.class) {
             @Override
             public void onSuccess(Response<DoFileReceivedBean> response) {
