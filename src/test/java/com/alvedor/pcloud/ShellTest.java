@@ -28,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +140,49 @@ public class ShellTest {
         Intent opened = shadowOf(centre).getNextStartedActivity();
         assertEquals(FileTransmissionListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("type_inbox", opened.getStringExtra("key_type"));
+    }
+
+    /** Logs in, and destroys the login screen as soon as it has finished, as the phone does. */
+    private static void loginAndLeave(String phone) {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) c.get().findViewById(R.id.et_activity_login_phone_psd_login)).setText(phone);
+        ((EditText) c.get().findViewById(R.id.et_activity_login_password_psd_login)).setText("123456");
+        c.get().findViewById(R.id.btn_activity_login_login).performClick();
+        for (long end = System.currentTimeMillis() + 15000; !c.get().isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        c.pause().stop().destroy();
+        Net.settle();
+    }
+
+    @Test
+    public void anotherUserLoggingInKeepsHisDetailsAndGetsHisOwnTabs() {
+        loginAndLeave("13800000002");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        Net.settle();
+        click(tab(main, "我的"));
+        assertEquals(View.GONE, main.findViewById(R.id.v_yonghuguanli).getVisibility());
+
+        click(main.findViewById(R.id.tv_login));
+        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        c.pause().stop();
+        loginAndLeave("13800000001");
+        assertNotNull(UserManager.get().getUser().userDetail);
+        c.restart().newIntent(new Intent(main, MainActivity.class)).resume();
+        Net.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.v_yonghuguanli).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.v_quanxianshenhe).getVisibility());
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = byText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.alvedor.pcloud.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,13 +35,14 @@ import java.util.List;
 
 /**
  * 首页：底部标签切换各个标签页（首页、协同、办公、党建、个人中心、我的），"我的"标签上的红点表示有未读消息。
- * 登录页登录后回到这里（launchMode singleTask）。
+ * 登录页登录后回到这里（launchMode singleTask），换了用户时按新用户重建各标签页。
  */
 public class MainActivity extends BaseActivity {
 
     private SmoothTabLayout mTabLayout;
     private final List<Fragment> mFragments = new ArrayList<>();
     private int mCurrentTab = -1;
+    private String mUid;
 
     @Override
     public int onCreateLayoutId() {
@@ -50,8 +52,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mFragments.addAll(Arrays.asList(MainFragment.newInstance(), new NewsFragment(), WorkFragment.newInstance(),
-                JobFragment.newInstance(), ProfileFragment.newInstance(), NewProfileFragment.newInstance()));
+        createFragments();
         List<SmoothTabEntity> tabs = new ArrayList<>();
         for (String title : new String[]{"首页", "协同", "办公", "党建", "个人中心", "我的"}) {
             tabs.add(new SmoothTabEntity(R.drawable.ic_tab_normal, R.drawable.ic_tab_selected, title));
@@ -65,6 +66,30 @@ public class MainActivity extends BaseActivity {
             }
         });
         mTabLayout.setCurrentItem(0);
+    }
+
+    private void createFragments() {
+        mUid = UserManager.get().getUid();
+        mFragments.addAll(Arrays.asList(MainFragment.newInstance(), new NewsFragment(), WorkFragment.newInstance(),
+                JobFragment.newInstance(), ProfileFragment.newInstance(), NewProfileFragment.newInstance()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (TextUtils.equals(mUid, UserManager.get().getUid())) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : mFragments) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        mFragments.clear();
+        createFragments();
+        int tab = mCurrentTab;
+        mCurrentTab = -1;
+        selectTab(tab);
     }
 
     @Override

@@ -12,28 +12,25 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
- * 页面基类：设置 onCreateLayoutId() 的布局并绑定视图，状态栏，运行时权限，关闭时取消本页的请求
+ * 页面基类：设置 onCreateLayoutId() 的布局并绑定视图，状态栏，运行时权限
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected ImmersionBar mImmersionBar;
-    private Unbinder mUnbinder;
     private permissionsCallBack mPermissionsCallBack;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(onCreateLayoutId());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         setStatusBar();
     }
 
@@ -87,12 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        OkGo.getInstance().cancelTag(this);
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
-        }
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
         }
         super.onDestroy();
     }
