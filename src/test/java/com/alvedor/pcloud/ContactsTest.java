@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.alvedor.pcloud.db.SelectedFriendsManager;
+import com.alvedor.pcloud.ui.activity.MainActivity;
 import com.alvedor.pcloud.ui.activity.SelectFriendsActivity;
 import com.alvedor.pcloud.ui.activity.UserInfoActivity;
 import com.alvedor.pcloud.ui.chat.activity.ChatActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,14 +93,19 @@ public class ContactsTest {
         return null;
     }
 
-    /** Taps the list row (or the view) showing text. */
+    /** Taps the list row (or the view, or its clickable parent) showing text. */
     private static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View v = find(root, text);
         assertNotNull(text, v);
-        View row = v;
+        View row = v, hit = null;
         for (ViewParent p = v.getParent(); p instanceof View; row = (View) p, p = p.getParent())
-            if (p instanceof RecyclerView || p instanceof AdapterView) { v = row; break; }
-        v.performClick();
+            if (p instanceof RecyclerView || p instanceof AdapterView) { hit = row; break; }
+        if (hit == null) for (hit = v; !hit.isClickable() && hit.getParent() instanceof View; ) hit = (View) hit.getParent();
+        hit.performClick();
         settle();
     }
 
@@ -163,7 +170,12 @@ public class ContactsTest {
     @Test
     public void groupChatOfTwoPickedPeopleGetsAMessage() {
         login("13800000001");
-        MyGroupChatsActivity groups = open(MyGroupChatsActivity.class, null);
+        // 协同 tab: the title bar's 联系人 menu leads to 我的群组
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.tab_layout), "协同");
+        tap(main, "联系人");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的群组");
+        MyGroupChatsActivity groups = open(MyGroupChatsActivity.class, shadowOf(main).getNextStartedActivity());
         int before = ImStore.groupIdsOf("13800000001").size();
         groups.findViewById(R.id.fl_right).performClick();
         settle();

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,8 +23,7 @@ import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.activity.SelectCompanyActivity;
 import com.alvedor.pcloud.ui.activity.SelectDepartmentDepartmentsActivity;
 import com.alvedor.pcloud.ui.login.LoginActivity;
-import com.alvedor.pcloud.ui.work.dofile.DoFileReceiveFragment;
-import com.alvedor.pcloud.ui.work.dofile.DoFileSendFragment;
+import com.alvedor.pcloud.ui.work.dofile.DoFileActivity;
 import com.alvedor.pcloud.ui.work.dofile.newreceive.ReadKnowAndHandleActivity;
 import com.alvedor.pcloud.ui.work.dofile.newreceive.ReceiveDetailActivity;
 import com.alvedor.pcloud.ui.work.dofile.newreceive.ReceiveFileRunningActivity;
@@ -218,11 +215,10 @@ public class ReceiveTest {
         assertEquals("传阅完毕", ((TextView) running.findViewById(R.id.tv_cyqk)).getText().toString());
     }
 
-    /** Hosts a tab fragment as the app's hub would. */
-    private static AppCompatActivity host(Fragment f) {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        a.setTheme(R.style.AppTheme);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    /** The 办文 host with the tab of this title shown. */
+    private static DoFileActivity host(String tab) {
+        DoFileActivity a = open(DoFileActivity.class, new Intent());
+        tap(a.findViewById(R.id.tab_layout), tab);
         return a;
     }
 
@@ -230,7 +226,7 @@ public class ReceiveTest {
     @Test
     public void legacyReceivedFileIsHandled() {
         login("13800000002");
-        AppCompatActivity hub = host(DoFileReceiveFragment.newInstance());
+        DoFileActivity hub = host("收文");
         click(hub, R.id.rl_dysw);
         ReceiveFileWaitReadActivity toRead = open(ReceiveFileWaitReadActivity.class, shadowOf(hub).getNextStartedActivity());
         tap(toRead.getWindow().getDecorView(), "关于做好年度工作总结的通知");
@@ -253,7 +249,7 @@ public class ReceiveTest {
     @Test
     public void legacyOutgoingFileCreatedAndPassedOn() {
         login("13800000001");
-        AppCompatActivity hub = host(DoFileSendFragment.newInstance());
+        DoFileActivity hub = host("发文");
         click(hub, R.id.rl_fwng);
         tapDialog("通用发文单");
         CreateSendFileActivity c = open(CreateSendFileActivity.class, shadowOf(hub).getNextStartedActivity());

@@ -14,6 +14,7 @@ import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.activity.MainActivity;
 import com.alvedor.pcloud.ui.login.LoginActivity;
 import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
+import com.alvedor.pcloud.ui.work.dofile.DoFileActivity;
 import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionCreateActivity;
 import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionListActivity;
 import com.alvedor.pcloud.ui.work.holidaymanage.HolidayManageActivity;
@@ -101,6 +102,8 @@ public class ShellTest {
         assertEquals(HolidayManageActivity.class.getName(), started(main));
         click(main.findViewById(R.id.v_inbox_layout));
         assertEquals(NoticeInBoxActivity.class.getName(), started(main));
+        click(main.findViewById(R.id.v_banwen_layout));
+        assertEquals(DoFileActivity.class.getName(), started(main));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alvedor.pcloud.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,6 +19,10 @@ import com.alvedor.pcloud.component.net.JsonCallback;
 import com.alvedor.pcloud.component.net.RequestParams;
 import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.ui.base.BaseFragment;
+import com.alvedor.pcloud.ui.chat.activity.MyContractsActivity;
+import com.alvedor.pcloud.ui.chat.activity.MyFriendsUseNowActivity;
+import com.alvedor.pcloud.ui.chat.activity.MyGroupChatsActivity;
+import com.alvedor.pcloud.ui.chat.activity.SearchForAddFriendActivity;
 import com.alvedor.pcloud.ui.chat.utils.ToastUtil;
 import com.alvedor.pcloud.ui.news.NewsListAdapter;
 import com.alvedor.pcloud.ui.news.bean.NewsItem;
@@ -27,6 +32,7 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -49,10 +55,24 @@ public class NewsFragment extends BaseFragment {
 
 
     private void setupViews() {
+        mTitleBar.showLeftText("联系人");
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override
             public void onClickLeft() {
-
+                final Class<?>[] screens = {MyContractsActivity.class, MyFriendsUseNowActivity.class, MyGroupChatsActivity.class, SearchForAddFriendActivity.class};
+                new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                        .addItem("通讯录")
+                        .addItem("我的好友")
+                        .addItem("我的群组")
+                        .addItem("添加好友")
+                        .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+                            @Override
+                            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+                                dialog.dismiss();
+                                startActivity(new Intent(getActivity(), screens[position]));
+                            }
+                        })
+                        .build().show();
             }
 
             @Override

@@ -24,6 +24,7 @@ import com.alvedor.pcloud.ui.main.MainMenuGridAdapter;
 import com.alvedor.pcloud.ui.main.repo.MenuItemRepo;
 import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
 import com.alvedor.pcloud.ui.noticemessage.model.NoticeMessageResponse;
+import com.alvedor.pcloud.ui.work.dofile.DoFileActivity;
 import com.alvedor.pcloud.ui.work.dofile.newreceive.ReceiveFilesActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftActivity;
 import com.alvedor.pcloud.ui.work.faultrepair.FaultRepairActivity;
@@ -180,6 +181,12 @@ public class WorkFragment extends BaseFragment {
         RecyclerView menu = getView().findViewById(R.id.rv_work_menu);
         menu.setLayoutManager(new GridLayoutManager(getContext(), 4));
         menu.setAdapter(new MainMenuGridAdapter(MenuItemRepo.getWorkMenuList()));
+        getView().findViewById(R.id.v_banwen_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WorkFragment.this.onClick(v);
+            }
+        });
         mTitleBar.showRightImage(R.drawable.ic_new_msg);
         mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
             @Override
@@ -235,6 +242,12 @@ public class WorkFragment extends BaseFragment {
 
             case R.id.v_closed_draft_layout: {
                 Intent intent = new Intent(getActivity(), ReceiveFilesActivity.class);
+                getActivity().startActivity(intent);
+                break;
+            }
+
+            case R.id.v_banwen_layout: {
+                Intent intent = new Intent(getActivity(), DoFileActivity.class);
                 getActivity().startActivity(intent);
                 break;
             }
@@ -378,6 +391,11 @@ public class WorkFragment extends BaseFragment {
                 if (UserManager.get().checkPermission("10103") == 3) {
                     mShouWenLayout.setVisibility(View.GONE);
                     mShouWenView.setVisibility(View.INVISIBLE);
+                }
+                // 办文（旧版收文、发文）
+                if (UserManager.get().checkPermission("10097") == 3 && UserManager.get().checkPermission("10103") == 3) {
+                    getView().findViewById(R.id.v_banwen_layout).setVisibility(View.GONE);
+                    getView().findViewById(R.id.v_banwen_view).setVisibility(View.INVISIBLE);
                 }
                 // 文件传输
                 if (UserManager.get().checkPermission("31113") == 3) {
