@@ -51,8 +51,6 @@ final class Routes {
         on("user/userList", Routes::departmentsAndUsers);
         on("addresslist/user_list", all("users", "department_id", "enabled=y"));
         raw("user/get_list_info", Routes::listInfo);
-        // app shell
-        on("notice/index", list("notices", false, "user_id=@uid"));
         RoutesVideoMeeting.register();
         RoutesAdmin.register();
         RoutesPartyStudy.register();
@@ -153,6 +151,7 @@ final class Routes {
         u.put("sign_path", "");
         u.put("modules", new ArrayList<String>());
         c.s.insert("users", u);
+        RoutesAdmin.tellHolders(c, "10002", "用户审核", u.get("id"), "注册待审核：" + u.get("name"));
         return new LinkedHashMap<>();
     }
 

@@ -83,6 +83,11 @@ final class RoutesAdmin {
 
     static List<String> modules(Map<String, Object> u) { return ids(u.get("modules")); }
 
+    /** A message to each enabled user holding module, the audit screen it gates. */
+    static void tellHolders(Ctx c, String module, String type, Object id, String title) {
+        for (Map<String, Object> u : c.s.where("users", x -> "y".equals(x.get("enabled")) && modules(x).contains(module))) c.s.message(u.get("id"), type, id, title);
+    }
+
     /** PermissionsApplyDataResponse: menu_list = group_name -> top modules {id, name, auth, childs: every module below, flattened}. */
     static Map<String, Object> tree(Ctx c, List<String> auth) {
         Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
@@ -117,7 +122,9 @@ final class RoutesAdmin {
         v.put("manager_id", c.uid);
         v.put("auth", String.join(",", ids(c.p("auth"))));
         v.put("verify_status", "");
-        return new LinkedHashMap<>(Collections.singletonMap("id", c.s.insert("verify", v).get("id")));
+        c.s.insert("verify", v);
+        tellHolders(c, "30049", "权限申请审核", v.get("id"), "权限申请待审核：" + c.me().get("name"));
+        return new LinkedHashMap<>(Collections.singletonMap("id", v.get("id")));
     }
 
     /** The auditor's ticked set becomes the applicant's modules; refused when none of the modules newly asked for is granted. */

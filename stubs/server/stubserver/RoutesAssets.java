@@ -11,7 +11,7 @@ final class RoutesAssets {
         Routes.on("fixedasset/typelist", typelist("fixedasset_types"));
         Routes.on("fixedasset/index", list("fixedassets", false, "status=normal"));
         Routes.on("fixedasset/scraplist", list("fixedassets", false, "status=scrap"));
-        Routes.on("fixedasset/applicationScraplist", list("fixedasset_scraps", false, "user_id=@uid"));
+        Routes.on("fixedasset/applicationScraplist", RoutesAssets::myScraps);
         Routes.on("fixedasset/scrapMylist", list("fixedasset_scraps", false, "manager_id=@uid"));
         Routes.on("fixedasset/add", RoutesAssets::assetSave);
         Routes.on("fixedasset/edit", RoutesAssets::assetSave);
@@ -138,6 +138,17 @@ final class RoutesAssets {
         r.put("reason", "");
         toAuditor(c, r);
         return new LinkedHashMap<>();
+    }
+
+    static final Map<String, String> SCRAP_STATES = new HashMap<>();
+    static { SCRAP_STATES.put("wait", "待审核"); SCRAP_STATES.put("accept", "审核通过"); SCRAP_STATES.put("refuse", "被驳回"); }
+
+    /** The session user's applications; this tab shows the status as answered, so as its text. */
+    @SuppressWarnings("unchecked")
+    static Object myScraps(Ctx c) {
+        Map<String, Object> a = (Map<String, Object>) list("fixedasset_scraps", false, "user_id=@uid").run(c);
+        for (Map<String, Object> r : (List<Map<String, Object>>) a.get("list")) r.put("status", SCRAP_STATES.get(str(r.get("status"))));
+        return a;
     }
 
     /** A waiting application the session user audits. */

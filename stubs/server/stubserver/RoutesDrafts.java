@@ -116,7 +116,14 @@ final class RoutesDrafts {
                 c.s.insert("writing_steps", s);
             }
         }
+        tellNext(c, w);
         return w;
+    }
+
+    /** A message to the operator of the document's current step, typed by the step. */
+    static void tellNext(Ctx c, Map<String, Object> w) {
+        Map<String, Object> s = current(c, w);
+        if (s != null) c.s.message(s.get("operator_id"), STEPS[Integer.parseInt(str(s.get("step_type"))) - 1][1], w.get("id"), s.get("name") + "：" + w.get("title"));
     }
 
     /** A rejected document sent again with its changes; its steps start over. */
@@ -188,7 +195,7 @@ final class RoutesDrafts {
         if (current(c, w) == null) {
             w.put("status", "accept");
             w.put("status_text", "审核通过");
-        }
+        } else tellNext(c, w);
         return new LinkedHashMap<>();
     }
 
@@ -201,21 +208,14 @@ final class RoutesDrafts {
         return new LinkedHashMap<>();
     }
 
-    /** A notice to each final recipient of a passed document. */
+    /** A passed document sent as a notice (通知公告) to the inboxes of its recipients (notify_managers), with the receipt it asks for. */
     static Object sendNotice(Ctx c) {
         Map<String, Object> w = c.s.byId(c, "writings");
         if (!"accept".equals(w.get("status"))) throw new Fail("文件尚未审核通过");
-        for (String id : String.valueOf(w.get("notify_managers")).split(",")) {
-            if (id.trim().isEmpty()) continue;
-            Map<String, Object> n = new LinkedHashMap<>();
-            n.put("user_id", id.trim());
-            n.put("type", "writing");
-            n.put("direct_id", w.get("id"));
-            n.put("title", w.get("title"));
-            n.put("content", "您有一份新的发文：" + w.get("title"));
-            n.put("is_read", "0");
-            c.s.insert("notices", n);
-        }
+        Map<String, Object> n = new LinkedHashMap<>();
+        for (String[] k : new String[][]{{"title", "title"}, {"content", "content"}, {"start_time", "notify_start_time"}, {"end_time", "notify_end_time"}, {"receipt", "notify_receipt"}})
+            n.put(k[0], Objects.toString(w.get(k[1]), ""));
+        RoutesNotices.send(c, n, RoutesNotices.recipients(c, Objects.toString(w.get("notify_managers"), "")), str(w.get("notify_notify_receipt_id")));
         w.put("notify_send", "y");
         return new LinkedHashMap<>();
     }

@@ -149,15 +149,22 @@ final class RoutesFiles {
         r.put("status_type", "1");
         r.put("steps", new ArrayList<>(Arrays.asList(step("机关党委审核", c.p("verify_id"), 1), step("保密审查", c.p("verify_secrecy"), 2))));
         if (!r.containsKey("id")) c.s.insert("submissions", r);
+        tellNext(c, r);
         return new LinkedHashMap<>(Collections.singletonMap("id", r.get("id")));
     }
 
-    /** MessageSubmissionDetailResponse: {date, manager_list, step_list}. */
+    /** A message to the operator of the report's waiting step. */
+    static void tellNext(Ctx c, Map<String, Object> r) {
+        steps(r).stream().filter(x -> "wait".equals(x.get("step_status"))).findFirst()
+                .ifPresent(s -> c.s.message(s.get("operator_id"), "信息报送", r.get("id"), "信息报送待审核：" + r.get("title")));
+    }
+
+    /** MessageSubmissionDetailResponse: {date, manager_list, step_list}; file: the address of its first image. */
     static Object submissionView(Ctx c) {
         Map<String, Object> r = c.s.byId(c, "submissions"), d = new LinkedHashMap<>(r);
         d.remove("steps");
         d.put("src", ids(r.get("src")));
-        d.put("file", "");
+        d.put("file", ids(r.get("src")).isEmpty() ? "" : c.s.url() + ids(r.get("src")).get(0));
         d.put("verify_id_name", name(c, r.get("verify_id")));
         d.put("verify_secrecy_name", name(c, r.get("verify_secrecy")));
         d.put("creator_id", r.get("user_id"));
@@ -187,6 +194,7 @@ final class RoutesFiles {
             c.need("manager_id:请选择转交人");
             if (user(c, c.p("manager_id")) == null) throw new Fail("转交人不存在");
             s.put("operator_id", c.p("manager_id"));
+            tellNext(c, r);
             return new LinkedHashMap<>();
         }
         if (action.equals("refuse")) c.need("refuse_text:请输入驳回理由");
@@ -194,6 +202,7 @@ final class RoutesFiles {
         s.put("operator_time", now());
         if (action.equals("refuse")) { r.put("verify_status", "refuse"); r.put("refuse_text", c.p("refuse_text")); }
         else if (steps(r).stream().noneMatch(x -> "wait".equals(x.get("step_status")))) r.put("verify_status", "accept");
+        else tellNext(c, r);
         return new LinkedHashMap<>();
     }
 
@@ -319,14 +328,17 @@ final class RoutesFiles {
     }
 
     static Object apply(Ctx c) {
-        if (c.s.find("cabinet_files", "id", c.p("file_id")) == null) throw new Fail("文件不存在");
-        Map<String, Object> a = new LinkedHashMap<>();
+        Map<String, Object> f = c.s.find("cabinet_files", "id", c.p("file_id")), a = new LinkedHashMap<>();
+        if (f == null) throw new Fail("文件不存在");
         a.put("file_id", c.p("file_id"));
         a.put("type", c.p("type"));
         a.put("creator_id", c.uid);
         a.put("creator_time", seconds());
         a.put("status", "0");
-        return new LinkedHashMap<>(Collections.singletonMap("id", c.s.insert("file_applies", a).get("id")));
+        c.s.insert("file_applies", a);
+        for (Map<String, Object> u : c.s.where("users", x -> String.valueOf(x.get("manager_role")).contains("company_manager") && String.valueOf(x.get("company_id")).equals(f.get("company_id"))))
+            c.s.message(u.get("id"), "文件柜权限申请", a.get("id"), "文件查看申请：" + f.get("file_name"));
+        return new LinkedHashMap<>(Collections.singletonMap("id", a.get("id")));
     }
 
     /** AuditData as listed: the file's name in file_id ("" once deleted), the applicant's name in creator_id. */

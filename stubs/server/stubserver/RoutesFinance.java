@@ -20,7 +20,7 @@ final class RoutesFinance {
         Routes.on("loan/index", list("loans", true));
         Routes.on("loan/verifyup", c -> applyOrApprove(c, "loans", "请输入借款金额"));
         Routes.on("loan/verify", c -> approve(c, "loans"));
-        // lesson-fee claims: "tuitions", their lessons in "tuition_info"
+        // lesson-fee claims: "tuitions" (status_step 1..4 waiting, 6 全部完成), their lessons in "tuition_info"
         Routes.on("tuition/index", list("tuitions", false));
         Routes.on("tuition/add", c -> applyOrApprove(c, "tuitions", "请输入报销金额"));
         Routes.on("tuition/verifyup", c -> approve(c, "tuitions"));
@@ -89,7 +89,7 @@ final class RoutesFinance {
             r.put("status", "已驳回");
             r.put("status_step", "0");
         } else {
-            r.put("status_step", String.valueOf(step + 1));
+            r.put("status_step", String.valueOf(step == STEPS.length && coll.equals("tuitions") ? 6 : step + 1));   // a claim's 5 is 会议定夺, 6 办理完毕
             r.put("status", step == STEPS.length ? "全部完成" : STEPS[step][3]);
         }
         if (coll.equals("tuitions")) step(c, r, s[3].replace("等待", "") + ("2".equals(c.p("status")) ? "驳回" : "通过"));

@@ -26,6 +26,7 @@ final class RoutesMeetings {
         Routes.on("conference/forward", c -> {
             if (name(c, c.p("manager_id")).isEmpty()) throw new Fail("请选择转交人");
             verifying(c).put("verify_id", c.p("manager_id"));
+            c.s.message(c.p("manager_id"), "办会审核", c.p("id"), "办会待审核：" + meeting(c).get("subject"));
             return new LinkedHashMap<>();
         });
         Routes.on("conference/index_edit_room", c -> {
@@ -99,6 +100,7 @@ final class RoutesMeetings {
             r.put("manager_id", str(d.get("manager_id")));
             c.s.insert("conference_devides", r);
         }
+        if (!"y".equals(m.get("is_templete"))) c.s.message(m.get("verify_id"), "办会审核", m.get("id"), "办会待审核：" + m.get("subject"));
         return new LinkedHashMap<>(Collections.singletonMap("id", m.get("id")));
     }
 
@@ -203,7 +205,9 @@ final class RoutesMeetings {
         for (String id : attendeeIds(meeting(c))) {
             Map<String, Object> u = c.s.find("users", "id", id);
             if (u == null) continue;
-            list.add(c.s.out("users", u));
+            Map<String, Object> o = c.s.out("users", u);
+            o.put("company_id", o.get("company_name"));   // the list shows this field as the unit
+            list.add(o);
             gender.merge("male".equals(u.get("gender")) ? "男" : "女", 1, Integer::sum);
             nation.merge(String.valueOf(u.get("nation")), 1, Integer::sum);
         }

@@ -82,14 +82,18 @@ final class RoutesNotices {
         return c;
     }
 
-    /** A notice and a recipient record per receiver; a receipt notice takes its own columns from the receipt template named (else the first). */
     static Object add(Ctx c) {
         c.need("title:请输入标题", "manager:请输入接收人", "content:请输入通知内容");
         List<Map<String, Object>> to = recipients(c, c.p("manager"));
         Map<String, Object> n = new LinkedHashMap<>();
-        for (String k : new String[]{"title", "content", "start_time", "end_time"}) n.put(k, c.p(k));
-        n.put("receipt", "y".equals(c.p("receipt")) ? "y" : "n");
-        Map<String, Object> t = c.s.find("notify_receipts", "id", c.p("notify_receipt_id"));
+        for (String k : new String[]{"title", "content", "start_time", "end_time", "receipt"}) n.put(k, c.p(k));
+        return new LinkedHashMap<>(Collections.singletonMap("id", send(c, n, to, c.p("notify_receipt_id")).get("id")));
+    }
+
+    /** Notice n (title, content, start_time, end_time, receipt) from the session user and a recipient record per receiver; a receipt notice takes its own columns from the receipt template named (else the first). */
+    static Map<String, Object> send(Ctx c, Map<String, Object> n, List<Map<String, Object>> to, String templateId) {
+        n.put("receipt", "y".equals(n.get("receipt")) ? "y" : "n");
+        Map<String, Object> t = c.s.find("notify_receipts", "id", templateId);
         if (t == null && !c.s.coll("notify_receipts").isEmpty()) t = c.s.coll("notify_receipts").get(0);
         n.put("text_receipt", n.get("receipt"));
         n.put("notify_receipt_columns", "y".equals(n.get("receipt")) ? columns(t) : "");
@@ -103,7 +107,7 @@ final class RoutesNotices {
             for (String k : new String[]{"receipt_content", "receipt_content1", "receipt_text", "receipt_time", "verify_id", "verify_status", "refuse_text"}) m.put(k, "");
             c.s.insert("notify_managers", m);
         }
-        return new LinkedHashMap<>(Collections.singletonMap("id", n.get("id")));
+        return n;
     }
 
     /** Notice: the notice (n, or m's) with creator, unit and document; with a recipient record m, its receipt and audit state. */
@@ -178,7 +182,13 @@ final class RoutesNotices {
         m.put("verify_id", c.p("verify_id"));
         m.put("verify_status", "wait");
         m.put("refuse_text", "");
+        tellVerifier(c, m);
         return new LinkedHashMap<>();
+    }
+
+    /** A message to the verifier of recipient record m's receipt. */
+    static void tellVerifier(Ctx c, Map<String, Object> m) {
+        c.s.message(m.get("verify_id"), "通知公告回执审核", m.get("id"), "回执待审核：" + c.s.find("notifies", "id", str(m.get("notify_id"))).get("title"));
     }
 
     /** The verifier's decision on recipient record id: accept, refuse (refuse_text) or forward to manager_id. */
@@ -189,6 +199,7 @@ final class RoutesNotices {
         if (how.equals("forward")) {
             if (user(c, c.p("manager_id")) == null) throw new Fail("转交人不存在");
             m.put("verify_id", c.p("manager_id"));
+            tellVerifier(c, m);
         } else {
             m.put("verify_status", how);
             m.put("refuse_text", c.p("refuse_text"));

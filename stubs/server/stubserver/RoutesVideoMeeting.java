@@ -1,4 +1,4 @@
-/* Video meetings (lives): list, create, edit and delete; a new meeting gets its room number and site, times are kept as epoch seconds. Also the shared image upload. */
+/* Video meetings (lives): list, create, edit and delete; a new meeting gets its room number and site, times are kept as epoch seconds. */
 package stubserver;
 
 import static stubserver.StubServer.*;
@@ -13,7 +13,6 @@ final class RoutesVideoMeeting {
         Routes.on("lives/add", RoutesVideoMeeting::add);
         Routes.on("lives/edit", RoutesVideoMeeting::edit);
         Routes.on("lives/del", del("lives"));
-        Routes.on("message/upload", RoutesVideoMeeting::upload);
     }
 
     /** The JSON "param" of a meeting, checked, with its times as epoch seconds. */
@@ -55,15 +54,5 @@ final class RoutesVideoMeeting {
         m.remove("domainName");
         r.putAll(m);
         return new LinkedHashMap<>();
-    }
-
-    /** ImageUploadResponse: {id, path} of the stored data-URI image. */
-    static Object upload(Ctx c) {
-        c.need("image:请选择图片");
-        String path = c.s.saveUpload(c.p("image"));
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("id", path.replaceAll("\\D", ""));
-        a.put("path", path);
-        return a;
     }
 }

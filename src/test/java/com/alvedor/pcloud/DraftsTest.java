@@ -22,6 +22,7 @@ import com.alvedor.pcloud.ui.work.dofile.newsend.SelectReviewerActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SelectSendDraftTemplateActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftAuditActivity;
+import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeInBoxActivity;
 import com.google.gson.Gson;
 
 import org.junit.ClassRule;
@@ -138,7 +139,7 @@ public class DraftsTest {
         pick(reviewers, R.id.v_hedui_layout, "1002", "李娜");
         tap(reviewers, R.id.fl_right);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, net.server.records("writing_steps").size());
+        assertEquals(4, net.server.records("writing_steps").stream().filter(s -> writing("id").equals(s.get("writing_id"))).count());
         assertEquals("wait", writing("status"));
 
         // the first reviewer rejects it; the drafter sends it again from the published list
@@ -195,6 +196,25 @@ public class DraftsTest {
         assertEquals(4, steps.size());
         assertEquals("保密审查", steps.get(1).getTitle());
         for (ProcessDetailData.ProcessData s : steps) assertTrue(s.isComplete());
+    }
+
+    @Test
+    public void passedDraftIsSentAsNoticeToItsRecipientsInboxes() {
+        login("13800000001");
+        PublishedActivity published = Robolectric.buildActivity(PublishedActivity.class).setup().get();
+        Net.settle();
+        View row = byText(published.findViewById(R.id.recycler_view), "关于开展主题党日活动的通知");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        byText(row, "查看").performClick();
+        SendDraftAuditActivity done = next(published, SendDraftAuditActivity.class);
+        tap(done, R.id.tv_tongzhigonggao_btn);
+        tapInDialog("确定");
+        assertEquals("发送成功～", ShadowToast.getTextOfLatestToast());
+
+        login("13800000003");
+        NoticeInBoxActivity inbox = Robolectric.buildActivity(NoticeInBoxActivity.class).setup().get();
+        Net.settle();
+        assertNotNull(byText(inbox.findViewById(R.id.recycler_view), "关于开展主题党日活动的通知"));
     }
 
     @Test

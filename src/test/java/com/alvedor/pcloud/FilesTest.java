@@ -18,6 +18,7 @@ import com.alvedor.pcloud.db.SelectedFriendsManager;
 import com.alvedor.pcloud.ui.activity.AddSensitiveWordsActivity;
 import com.alvedor.pcloud.ui.activity.SensitiveWordsManagementActivity;
 import com.alvedor.pcloud.ui.login.LoginActivity;
+import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
 import com.alvedor.pcloud.ui.work.filecabinet.FileAuditListActivity;
 import com.alvedor.pcloud.ui.work.filecabinet.FileCabinetActivity;
 import com.alvedor.pcloud.ui.work.filetransmission.FileTransmissionActivity;
@@ -161,13 +162,19 @@ public class FilesTest {
     }
 
     @Test
-    public void reportIsSubmittedAuditedAndShowsItsState() {
+    public void reportIsSubmittedAuditedAndShowsItsState() throws Exception {
         login("13800000002");
         MessageSubmissionCreateActivity create = open(MessageSubmissionCreateActivity.class, new Intent());
         click(create.findViewById(R.id.v_jiguandangwei_layout));
         pick(create, "1001", "张伟");
         click(create.findViewById(R.id.v_baomishencha_layout));
         pick(create, "1001", "张伟");
+        click(create.findViewById(R.id.tv_add_img));
+        dialogClick("系统相册");
+        File photo = File.createTempFile("report", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Net.settle();
         ((EditText) create.findViewById(R.id.et_input_title)).setText("三月工作信息");
         ((EditText) create.findViewById(R.id.et_input_content)).setText("本月完成支部学习两次。");
         click(create.findViewById(R.id.fl_right));
@@ -175,10 +182,14 @@ public class FilesTest {
         String id = String.valueOf(where("submissions", "title", "三月工作信息").get(0).get("id"));
 
         login("13800000001");
-        for (int step = 0; step < 2; step++) {   // 机关党委审核, then 保密审查
-            MessageSubmissionDetailActivity detail = open(MessageSubmissionDetailActivity.class, new Intent()
-                    .putExtra(MessageSubmissionListActivity.KEY_FROM, MessageSubmissionListActivity.FROM_AUDIT)
-                    .putExtra(MessageSubmissionDetailActivity.KEY_ID, id));
+        for (int step = 0; step < 2; step++) {   // 机关党委审核, then 保密审查, each opened from the message it leaves in the centre
+            RecyclerView messages = open(NoticeMessageListActivity.class, new Intent()).findViewById(R.id.recycler_view);
+            View message = null;
+            for (int i = 0; i < messages.getChildCount(); i++)
+                if ("信息报送待审核：三月工作信息".equals(((TextView) messages.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) message = messages.getChildAt(i);
+            click(message.findViewById(R.id.tv_look));
+            MessageSubmissionDetailActivity detail = next((Activity) messages.getContext(), MessageSubmissionDetailActivity.class);
+            assertEquals("查看附件", ((TextView) detail.findViewById(R.id.tv_file_name)).getText().toString());
             click(detail.findViewById(R.id.tv_agree));
             dialogClick("确定");
             assertTrue(detail.isFinishing());

@@ -219,6 +219,16 @@ public class FinanceTest {
         assertEquals("党史专题", one("tuition_info", "tuition_id", (String) claim.get("id")).get("name"));
         ClassFeeForListActivity list = open(ClassFeeForListActivity.class, new Intent());
         assertNotNull(find(screen(list), "三月课时费"));
+
+        // approved through its four steps, it opens finished: no 提交
+        for (int i = 0; i <= 4; i++) {
+            list = open(ClassFeeForListActivity.class, new Intent());
+            tap(firstRow(list));
+            Activity detail = next(list);
+            if (i == 4) assertEquals(View.GONE, detail.findViewById(R.id.fl_right).getVisibility());
+            else tap(detail.findViewById(R.id.fl_right));
+        }
+        assertEquals("全部完成", one("tuitions", "use", "三月课时费").get("status"));
     }
 
     @Test
