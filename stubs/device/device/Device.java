@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +25,18 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -61,7 +68,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the manifest's launcher (or -Dactivity=FQCN) under Robolectric, prints the screen and reads one
- * command a line from standard input: tap, type, back, start, push, screen, quit (see usage()).
+ * command a line from standard input: tap, hold, type, pick, back, start, push, screen, quit (see usage()).
+ * Runtime permissions the app asks for are granted as a user taps Allow.
  * Not a test for surefire (name does not end in Test): run it with stubs/device/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +119,10 @@ public class Device {
     Application app;
     ShadowLooper main;
     int toastsSeen;
+    long lastTap;
+    /** The outside activity (album, camera) the app opened for a result, and who waits for it. */
+    Entry asker;
+    Intent asked;
 
     @Test
     public void run() throws Exception {
@@ -146,6 +158,8 @@ public class Device {
         switch (cmd) {
             case "screen": break;
             case "tap": tap(arg); break;
+            case "hold": hold(arg); break;
+            case "pick": pick(arg); break;
             case "type": {
                 String[] p = arg.split("\\s", 2);
                 View v = find(p[0], true);
@@ -166,7 +180,8 @@ public class Device {
     }
 
     static String usage() {
-        return " (tap <id name or text> | type <id name> <text> | back | start <activity class> | push <type> <id> | screen | quit)";
+        return " (tap <id name or text>[#n] | hold <id name or text>[#n] | type <id name>[#n] <text> | pick <file>"
+                + " | back | start <activity class> | push <type> <id> | screen | quit)";
     }
 
     String fqcn(String name) { return name.startsWith(".") ? app.getPackageName() + name : name; }
@@ -175,9 +190,10 @@ public class Device {
 
     // ---------------------------------------------------------------- commands
 
-    void tap(String what) {
+    void tap(String what) throws InterruptedException {
         View v = find(what, false);
         if (v == null) { out.println("! no shown view matches: " + what); return; }
+        pace();
         for (View c = v; c != null; ) {
             ViewParent p = c.getParent();
             if (c.isClickable()) {
@@ -197,7 +213,42 @@ public class Device {
         v.performClick();
     }
 
+    /** A long press on the view or the nearest ancestor that takes one. */
+    void hold(String what) throws InterruptedException {
+        View v = find(what, false);
+        while (v != null && !v.isLongClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) { out.println("! no shown view to hold matches: " + what); return; }
+        pace();
+        v.performLongClick();
+    }
+
+    /** Taps at least one real second apart, as a person's are (the app throttles faster ones). */
+    void pace() throws InterruptedException {
+        long wait = lastTap + 1000 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Answers the album or camera with a file: the camera writes it to EXTRA_OUTPUT, the album returns its Uri. */
+    void pick(String path) throws Exception {
+        File f = new File(path).getAbsoluteFile();
+        if (asked == null) { out.println("! nothing outside the app waits for a file"); return; }
+        if (!f.isFile()) { out.println("! no such file: " + path); return; }
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) try (OutputStream o = app.getContentResolver().openOutputStream(output)) { Files.copy(f.toPath(), o); }
+        answer(Activity.RESULT_OK, output != null ? null : new Intent().setData(Uri.fromFile(f)));
+    }
+
+    void answer(int resultCode, Intent data) {
+        Entry e = asker;
+        Intent i = asked;
+        asker = null;
+        asked = null;
+        if (stack.contains(e)) ((ShadowActivity) Shadow.extract(e.a())).receiveResult(i, resultCode, data);
+    }
+
     void back() {
+        if (asked != null) { answer(Activity.RESULT_CANCELED, null); out.println("(left the outside activity)"); return; }
         Dialog d = topDialog();
         if (d != null) {
             pressBack(d, d.getWindow());
@@ -284,17 +335,20 @@ public class Device {
         return false;
     }
 
-    /** By id entry name, then text (or content description) exact, then text containing it. */
+    /** By id entry name, then text (or content description) exact, then text containing it; name#n takes the n-th. */
     View find(String what, boolean textFieldOnly) {
-        List<View> views = shown();
-        for (View v : views) if (what.equals(idName(v)) && (!textFieldOnly || v instanceof TextView)) return v;
-        if (textFieldOnly) {
-            for (View v : views) if (v instanceof TextView && what.equals(str(((TextView) v).getHint()))) return v;
-            return null;
+        int n = 1, h = what.lastIndexOf('#');
+        if (h > 0 && what.substring(h + 1).matches("\\d+")) { n = Integer.parseInt(what.substring(h + 1)); what = what.substring(0, h); }
+        List<View> views = shown(), hits = new ArrayList<>();
+        for (View v : views) if (what.equals(idName(v)) && (!textFieldOnly || v instanceof TextView)) hits.add(v);
+        if (textFieldOnly && hits.isEmpty()) {
+            for (View v : views) if (v instanceof TextView && what.equals(str(((TextView) v).getHint()))) hits.add(v);
         }
-        for (View v : views) if (what.equals(text(v)) || what.equals(str(v.getContentDescription()))) return v;
-        for (View v : views) if (text(v) != null && text(v).contains(what)) return v;
-        return null;
+        if (!textFieldOnly && hits.isEmpty()) {
+            for (View v : views) if (what.equals(text(v)) || what.equals(str(v.getContentDescription()))) hits.add(v);
+        }
+        if (!textFieldOnly && hits.isEmpty()) for (View v : views) if (text(v) != null && text(v).contains(what)) hits.add(v);
+        return n >= 1 && n <= hits.size() ? hits.get(n - 1) : null;
     }
 
     static String text(View v) { return v instanceof TextView ? str(((TextView) v).getText()) : null; }
@@ -357,7 +411,7 @@ public class Device {
         }
     }
 
-    /** id name (or -), simple class name, "text" or hint: "..." for text views, [x]/[ ] for checkables. */
+    /** id name (or -), simple class name, "text" or hint: "..." for text views, [x]/[ ] for checkables, [picture] for a loaded image. */
     static String describe(View v) {
         String id = idName(v);
         if (id != null && FRAME_IDS.contains(id)) id = null;
@@ -374,7 +428,9 @@ public class Device {
         String cls = v.getClass().getSimpleName();
         if (cls.isEmpty()) cls = v.getClass().getName().substring(v.getClass().getName().lastIndexOf('.') + 1);
         return (id == null ? "-" : id) + " " + cls + (text == null ? "" : " " + text)
-                + (v instanceof Checkable ? ((Checkable) v).isChecked() ? " [x]" : " [ ]" : "");
+                + (v instanceof Checkable ? ((Checkable) v).isChecked() ? " [x]" : " [ ]" : "")
+                + (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == -1 ? " [picture]" : "");
     }
 
     static String quote(String s) { return "\"" + s.replace("\n", "\\n") + "\""; }
@@ -442,16 +498,22 @@ public class Device {
         for (ShadowActivity.IntentForResult r; (r = sa.getNextStartedActivityForResult()) != null; ) codes.put(r.intent, r.requestCode);
         for (Intent i : started) {
             Integer rc = codes.get(i);
+            int code = rc == null ? -1 : rc;
             if (i.getComponent() == null) {
                 ResolveInfo r = app.getPackageManager().resolveActivity(i, 0);
                 if (r != null && r.activityInfo != null && app.getPackageName().equals(r.activityInfo.packageName))
                     i = new Intent(i).setClassName(r.activityInfo.packageName, r.activityInfo.name);
             }
-            if (i.getComponent() == null || !app.getPackageName().equals(i.getComponent().getPackageName())) {
-                out.println("! the app opened something outside it: " + i);
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                allow(i);
                 continue;
             }
-            launch(i, rc == null ? -1 : rc);
+            if (i.getComponent() == null || !app.getPackageName().equals(i.getComponent().getPackageName())) {
+                out.println("! the app opened something outside it: " + i + (code < 0 ? "" : " (answer it: pick <file>, or back)"));
+                if (code >= 0) { asker = stack.peek(); asked = i; }
+                continue;
+            }
+            launch(i, code);
         }
         for (Entry e : new ArrayList<>(stack)) {   // finished activities under the top one just go
             if (e != stack.peek() && e.a().isFinishing()) { stack.remove(e); destroy(e); }
@@ -471,6 +533,17 @@ public class Device {
             }
             done.ctl.stop().destroy();
         }
+    }
+
+    /** The permission dialog: the user taps Allow for each permission asked. */
+    void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] granted = new int[names.length];   // all PERMISSION_GRANTED (0)
+        shadowOf(app).grantPermissions(names);
+        out.println("(allowed " + String.join(", ", names) + ")");
+        ((ShadowActivity) Shadow.extract(top())).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
     }
 
     void launch(Intent intent, int requestCode) throws Exception {
