@@ -220,6 +220,7 @@ public class TasksTest {
         Intent it = new Intent().putExtra(DoThingDetailsActivity.INTENT_DOTHING_DETAILS_ID, id);
         DoThingDetailsActivity details = open(DoThingDetailsActivity.class, it);
         assertEquals("回复反馈", text(details.getWindow().getDecorView(), R.id.tv_right));
+        assertTrue(details.findViewById(R.id.fl_right).isShown());
         DoThingReplyActivity reply = open(DoThingReplyActivity.class, new Intent().putExtra("intent_dothing_details_id", id));
         click(reply.findViewById(R.id.rl_renwu_jindu));
         tapInDialog("进行中");
