@@ -188,6 +188,8 @@ final class RoutesDrafts {
         if (current(c, w) == null) {
             w.put("status", "accept");
             w.put("status_text", "审核通过");
+            w.put("pdf_path", "writing/" + w.get("id") + ".pdf");   // the passed document, stored and served as its PDF
+            c.s.files.put(str(w.get("pdf_path")), ("%PDF-1.4\n% " + w.get("title") + "\n" + w.get("content") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return new LinkedHashMap<>();
     }

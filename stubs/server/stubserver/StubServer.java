@@ -85,14 +85,15 @@ public class StubServer {
     /** Uploaded or served file bytes by path ("uploads/3.jpg"), for tests. */
     public synchronized byte[] file(String path) { return files.get(path); }
 
-    /** seed.json, then each feature's seed-*.json beside it. */
+    /** seed.json, then each feature's seed-*.json beside it; "{year}" in a seed stands for the current year. */
     private void load() {
         File main = new File(System.getProperty("pcloud.seed", "stubs/server/seed.json"));
         List<File> files = new ArrayList<>(Collections.singletonList(main));
         File[] more = main.getAbsoluteFile().getParentFile().listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
         if (more != null) { Arrays.sort(more); files.addAll(Arrays.asList(more)); }
         for (File f : files) {
-            try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+            try (Reader r = new java.io.StringReader(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                    .replace("{year}", String.valueOf(Calendar.getInstance().get(Calendar.YEAR))))) {
                 Map<String, List<Map<String, Object>>> seed =
                         GSON.fromJson(r, new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
                 for (Map.Entry<String, List<Map<String, Object>>> e : seed.entrySet()) coll(e.getKey()).addAll(e.getValue());
@@ -212,8 +213,10 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/{2,}", "/");   // "api//x" as a web server merges it
             byte[] file;
-            synchronized (this) { file = files.get(path); requests++; }
+            Map<String, Object> page;   // a web page of the site (seed "pages")
+            synchronized (this) { file = files.get(path); page = find("pages", "path", path); requests++; }
             if (file != null) { send(ex, 200, guessType(path), file); return; }
+            if (page != null) { send(ex, 200, "text/html; charset=utf-8", str(page.get("html")).getBytes(StandardCharsets.UTF_8)); return; }
             Routes.Route route = path.startsWith("api/") ? Routes.TABLE.get(path.substring(4)) : null;
             if (route == null) { reply(ex, 404, error("接口不存在: " + path)); return; }
             Ctx c = new Ctx(this, params(ex));

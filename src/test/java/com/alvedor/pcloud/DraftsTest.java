@@ -1,7 +1,9 @@
 package com.alvedor.pcloud;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,8 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +44,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -195,6 +201,14 @@ public class DraftsTest {
         assertEquals(4, steps.size());
         assertEquals("保密审查", steps.get(1).getTitle());
         for (ProcessDetailData.ProcessData s : steps) assertTrue(s.isComplete());
+
+        // the passed document's PDF is downloaded from the server and opened with the viewer
+        shadowOf(done.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(done, R.id.tv_look_pdf);
+        File[] got = new File(Environment.getExternalStorageDirectory(), "dangjianApp/download/noticefile").listFiles();
+        assertArrayEquals(net.server.file(writing("pdf_path")), Files.readAllBytes(got[0].toPath()));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(done).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alvedor.pcloud.ui.mine.permissions.PermissionsApplyActivity;
+import com.alvedor.pcloud.ui.mine.usermanager.UserDetailsShenHeActivity;
+import com.alvedor.pcloud.ui.work.filecabinet.FileAuditListActivity;
+import com.alvedor.pcloud.ui.work.goodsmanage.GoodsManageDetailActivity;
 import com.alvedor.pcloud.ui.work.holidaymanage.HolidayDetailActivity;
 
 import org.junit.Test;
@@ -37,6 +41,25 @@ public class PushTest {
         assertEquals(HolidayDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("key_id"));
         assertEquals("type_audit", next.getStringExtra("key_type"));
+    }
+
+    /** Each push started from the receiver's context, not an Activity: type, screen, extra holding the id (none for a list). */
+    @Test
+    public void auditPushesOpenTheirScreensFromTheReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[][] pushes = {
+                {"用户审核", UserDetailsShenHeActivity.class.getName(), UserDetailsShenHeActivity.INTENT_USER_ID},
+                {"权限申请审核", PermissionsApplyActivity.class.getName(), "key_id"},
+                {"文件柜权限申请", FileAuditListActivity.class.getName(), null},
+                {"物品申请审核通过", GoodsManageDetailActivity.class.getName(), "key_id"}};
+        for (String[] p : pushes) {
+            app.sendBroadcast(opened("{\"type\":\"" + p[0] + "\",\"id\":\"7\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(p[1], next.getComponent().getClassName());
+            if (p[2] != null) assertEquals("7", next.getStringExtra(p[2]));
+        }
     }
 
     @Test

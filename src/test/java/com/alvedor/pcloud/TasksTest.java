@@ -29,7 +29,9 @@ import com.alvedor.pcloud.ui.work.jobtask.JobTaskHomeActivity;
 import com.alvedor.pcloud.ui.work.notice.statistics.WorkStatisticsActivity;
 import com.alvedor.pcloud.ui.work.union.UnionCreateActivity;
 import com.alvedor.pcloud.ui.work.union.UnionCreateEventInfoActivity;
+import com.alvedor.pcloud.ui.work.union.UnionDetailActivity;
 import com.alvedor.pcloud.ui.work.union.UnionListActivity;
+import com.alvedor.pcloud.ui.work.union.UnionReplyActivity;
 import com.alvedor.pcloud.ui.work.union.feedback.UnionFeedbackActivity;
 import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarView;
@@ -256,8 +258,16 @@ public class TasksTest {
         assertEquals("健步走", text(row(list, 1), R.id.tv_title));
         assertEquals("庆七一文艺汇演", text(row(list, 2), R.id.tv_title));
 
-        open(UnionCreateEventInfoActivity.class);
-        assertEquals("1002", net.server.records("activity_receipts").get(0).get("user_id"));
+        login("13800000003");
+        click(row(list, 1));
+        UnionDetailActivity detail = open(UnionDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        submit(detail);
+        UnionReplyActivity reply = open(UnionReplyActivity.class, shadowOf(detail).getNextStartedActivity());
+        submit(reply);
+        open(UnionCreateEventInfoActivity.class, shadowOf(reply).getNextStartedActivity());
+        Map<String, Object> receipt = net.server.records("activity_receipts").get(0);
+        assertEquals("2", receipt.get("activity_id"));
+        assertEquals("1003", receipt.get("user_id"));
 
         UnionFeedbackActivity feedback = open(UnionFeedbackActivity.class, new Intent().putExtra("com.pcloud.arg_id", "1"));
         click(feedback.findViewById(R.id.btn_press));

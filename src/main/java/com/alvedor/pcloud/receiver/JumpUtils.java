@@ -152,8 +152,7 @@ public class JumpUtils {
             Intent intent = new Intent(mContext, GoodsManageDetailActivity.class);
             intent.putExtra("key_type", "TYPE_APPLY");
             intent.putExtra("key_id", Id);
-            // This branch sets no NEW_TASK flag, unlike its neighbours, so it relies on mContext
-            // being an Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         }
         else if ("物品申请驳回".equals(type)){
@@ -312,11 +311,10 @@ public class JumpUtils {
         }
 //        权限申请
        else if ("权限申请审核".equals(type)){
-            // This branch and the file-cabinet branch below set no NEW_TASK flag, so they need an
-            // Activity context.
             Intent intent = new Intent(mContext, PermissionsApplyActivity.class);
             intent.putExtra("key_from", "from_audit");
             intent.putExtra("key_id", Id);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         }
 //        文件传输 默认选中收件箱
@@ -329,6 +327,7 @@ public class JumpUtils {
 //        文件柜权限申请 ->  跳到文件柜授权审核列表
        else if ("文件柜权限申请".equals(type)){
             Intent intent = new Intent(mContext, FileAuditListActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         }
     }

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.ui.base.BaseActivity;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
@@ -48,7 +49,7 @@ public class RegisterXieYiActivity extends BaseActivity {
         // WebViewClient is installed when the first page starts.
         setupViews();
         initView();
-        mWebView.loadUrl("http://oa.example/admin/registerAgr");
+        mWebView.loadUrl(Urls.getDomainUrl() + "admin/registerAgr");
     }
 
     private void setupViews() {

@@ -131,13 +131,13 @@ public class UserDetailsShenHeActivity extends BaseActivity {
     ImageView iv_upload_image;
 
     /**
-     * No new-task flag is added, so callers should pass an Activity context rather than an
-     * application context.
+     * The new-task flag is added when the context is not an Activity (a push receiver's).
      */
     public static void launchActivity(@NonNull Context context, String userId, int type) {
         Intent intent = new Intent(context, UserDetailsShenHeActivity.class);
         intent.putExtra(INTENT_TYPE, type);
         intent.putExtra(INTENT_USER_ID, userId);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -207,7 +207,7 @@ public class DepartmentSortAllCompanyActivity extends BaseActivity {
             // Final so the click listener below can capture this row's company.
             final DocumentarySortCompanyListResponse.CompanyData bean = mListData.get(position);
             // Each label is a fixed prefix followed by the value.
-            holder.mNum.setText("序 号：" + String.valueOf(position));
+            holder.mNum.setText("序 号：" + String.valueOf(position + 1));
             holder.mName.setText("单位名称：" + bean.getName());
             holder.mScore.setText("分 数：" + String.valueOf(bean.getScore()));
             // Each bind sets a new listener in place of the old one, so a recycled row always

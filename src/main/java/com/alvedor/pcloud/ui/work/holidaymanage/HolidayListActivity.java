@@ -133,6 +133,7 @@ public class HolidayListActivity extends BaseActivity {
             // The year layout stays at its layout default in the other two modes. It is made
             // visible only for the overview.
             mYearLayout.setVisibility(View.VISIBLE);
+            ((TextView) mYearLayout.getChildAt(0)).setText("年度：" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "年");
             mTitleBar.setTitleText("查看请/销假情况");
 
         }
@@ -198,8 +199,8 @@ public class HolidayListActivity extends BaseActivity {
             url = Urls.holidayApproveListUrl();
         }else if (TYPE_LOOK_SITUATION.equals(mType)) {
             url = Urls.holidayStatisticalListUrl();
-            // Only the overview endpoint receives a year parameter, and its value is fixed here.
-            requestParams.put("year","2019");
+            // Only the overview endpoint receives a year parameter: the current year.
+            requestParams.put("year", String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)));
         }
 
         // The request is tagged with this activity, so it can be identified by tag through OkGo.

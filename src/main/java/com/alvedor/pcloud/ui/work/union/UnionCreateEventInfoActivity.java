@@ -1,8 +1,8 @@
 /*
  * Shows a form of event-info fields bound from its layout. As soon as it is created, it posts a
- * request with id 1 to the union receipt-info endpoint. The title bar's left button leaves the
- * screen, and its right button runs reqSubmit. The code here neither reads nor writes any of the
- * bound fields; they are only bound.
+ * request with the activity id it was started for to the union receipt-info endpoint. The title
+ * bar's left button leaves the screen, and its right button runs reqSubmit. The code here neither
+ * reads nor writes any of the bound fields; they are only bound.
  */
 package com.alvedor.pcloud.ui.work.union;
 
@@ -60,10 +60,11 @@ public class UnionCreateEventInfoActivity extends BaseActivity {
     }
 
     /**
-     * Passes no extras; the only request parameter is the fixed id in fetchData.
+     * Passes the activity id, the only request parameter of fetchData.
      */
-    public static void launchActivity(@NonNull Context context) {
+    public static void launchActivity(@NonNull Context context, String id) {
         Intent it = new Intent(context, UnionCreateEventInfoActivity.class);
+        it.putExtra("com.pcloud.arg_id", id);
         context.startActivity(it);
     }
 
@@ -92,8 +93,7 @@ public class UnionCreateEventInfoActivity extends BaseActivity {
 
     private void fetchData() {
         RequestParams params = new RequestParams();
-        // The id is always 1; nothing from the intent or the views changes it.
-        params.put("id", 1);
+        params.put("id", getIntent().getStringExtra("com.pcloud.arg_id"));
         OkGo.<HttpResponse>post(Urls.getUnionReceiptinfoUrl())
                 .tag(this)
                 .params(params.getParams())

@@ -130,13 +130,13 @@ public class UnionDetailActivity extends BaseActivity {
 
             @Override
             public void onClickRight() {
-                // Ignores the press unless an event with a non-empty id was passed, even in
-                // receive mode, where the id is not forwarded.
+                // Ignores the press unless an event with a non-empty id was passed; either screen
+                // gets that id.
                 if (mData == null || ObjectUtils.isEmpty(mData.id)) {
                     return;
                 }
                 if (mIsReceiveMode) {
-                    UnionReplyActivity.launchActivity(UnionDetailActivity.this);
+                    UnionReplyActivity.launchActivity(UnionDetailActivity.this, mData.id);
                 } else {
                     UnionFeedbackActivity.launchActivity(UnionDetailActivity.this, mData.id);
                 }

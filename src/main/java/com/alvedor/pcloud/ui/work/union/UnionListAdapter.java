@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alvedor.pcloud.R;
+import com.alvedor.pcloud.db.UserManager;
 import com.alvedor.pcloud.ui.base.BaseAdvancedViewHolder;
 import com.alvedor.pcloud.ui.work.union.response.bean.Union;
 
@@ -40,8 +41,8 @@ public class UnionListAdapter extends BaseQuickAdapter<Union, UnionListAdapter.V
                 @Override
                 public void onClick(View view) {
                     // Reads mItem at click time, not at construction, so it always opens the item
-                    // the row is showing now.
-                    UnionDetailActivity.launchActivity(view.getContext(), false, mItem);
+                    // the row is showing now; one the user did not create opens in receive mode.
+                    UnionDetailActivity.launchActivity(view.getContext(), !String.valueOf(UserManager.get().getUid()).equals(mItem.creator_id), mItem);
                 }
             });
         }

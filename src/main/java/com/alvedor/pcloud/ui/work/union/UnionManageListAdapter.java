@@ -63,7 +63,7 @@ public class UnionManageListAdapter extends BaseQuickAdapter<Integer, UnionManag
             mBtnReply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UnionReplyActivity.launchActivity(view.getContext());
+                    UnionReplyActivity.launchActivity(view.getContext(), null);
                 }
             });
         }

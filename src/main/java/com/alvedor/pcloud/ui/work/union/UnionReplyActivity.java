@@ -43,11 +43,10 @@ import java.util.List;
 public class UnionReplyActivity extends BaseActivity {
 
   /**
-   * Starts this screen with a plain intent that carries no extras, so the screen needs no input
-   * from its caller.
+   * Starts this screen for the activity id, which the sign-up button hands on.
    */
-  public static void launchActivity(@NonNull Context context) {
-    context.startActivity(new Intent(context, UnionReplyActivity.class));
+  public static void launchActivity(@NonNull Context context, String id) {
+    context.startActivity(new Intent(context, UnionReplyActivity.class).putExtra("com.pcloud.arg_id", id));
   }
 
   @BindView(R.id.title_bar)
@@ -104,7 +103,7 @@ public class UnionReplyActivity extends BaseActivity {
 
       @Override
       public void onClickRight() {
-        UnionCreateEventInfoActivity.launchActivity(UnionReplyActivity.this);
+        UnionCreateEventInfoActivity.launchActivity(UnionReplyActivity.this, getIntent().getStringExtra("com.pcloud.arg_id"));
       }
     });
 

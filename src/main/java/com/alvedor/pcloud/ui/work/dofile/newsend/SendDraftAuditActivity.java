@@ -798,7 +798,7 @@ public class SendDraftAuditActivity extends BaseActivity {
                     public void permissionsResult(boolean result) {
                         if (result) {
                             if (mDetail.getData() != null && !TextUtils.isEmpty(mDetail.getData().getPdf_path())) {
-                                lookFile("http://oa.example" + mDetail.getData().getPdf_path(), mDetail.getData() + ".pdf");
+                                lookFile(Urls.getDomainUrl() + mDetail.getData().getPdf_path(), mDetail.getData() + ".pdf");
                             }
                         } else {
                             ToastUtil.shortToast(mActivity, "请开启文件读写权限后再试！");

@@ -422,7 +422,7 @@ public class NoticeDetailActivity extends BaseActivity {
                             // Without a writing or PDF path the tap does nothing; otherwise the
                             // local file is named after the notice title plus ".pdf".
                             if (writing!=null && !TextUtils.isEmpty(writing.getPdf_path())){
-                                lookFile("http://docs.example" + writing.getPdf_path(), writing.getTitle() + ".pdf");
+                                lookFile(Urls.getDomainUrl() + writing.getPdf_path(), writing.getTitle() + ".pdf");
                             }
 
                         } else {
