@@ -145,39 +145,43 @@ public class ShellTest {
         assertEquals("type_inbox", opened.getStringExtra("key_type"));
     }
 
-    /** Logs in, and destroys the login screen as soon as it has finished, as the phone does. */
-    private static void loginAndLeave(String phone) {
-        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
-        ((EditText) c.get().findViewById(R.id.et_activity_login_phone_psd_login)).setText(phone);
-        ((EditText) c.get().findViewById(R.id.et_activity_login_password_psd_login)).setText("123456");
-        c.get().findViewById(R.id.btn_activity_login_login).performClick();
-        for (long end = System.currentTimeMillis() + 15000; !c.get().isFinishing() && System.currentTimeMillis() < end; ) {
+    /**
+     * Logs out from 我的, logs in as phone and, as the phone does, returns to main as soon as the login
+     * screen has finished, then destroys it.
+     */
+    private static void switchUser(ActivityController<MainActivity> c, String phone) {
+        click(tab(c.get(), "我的"));
+        click(c.get().findViewById(R.id.tv_login));
+        if (UserManager.get().isLogin()) click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(LoginActivity.class.getName(), started(c.get()));
+        c.pause().stop();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.et_activity_login_phone_psd_login)).setText(phone);
+        ((EditText) login.get().findViewById(R.id.et_activity_login_password_psd_login)).setText("123456");
+        login.get().findViewById(R.id.btn_activity_login_login).performClick();
+        for (long end = System.currentTimeMillis() + 15000; !login.get().isFinishing() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        c.pause().stop().destroy();
+        c.restart().newIntent(shadowOf(login.get()).getNextStartedActivity()).resume();
+        login.pause().stop().destroy();
         Net.settle();
     }
 
     @Test
     public void anotherUserLoggingInKeepsHisDetailsAndGetsHisOwnTabs() {
-        loginAndLeave("13800000002");
+        UserManager.get().clearUser();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
-        Net.settle();
-        click(tab(main, "我的"));
+        switchUser(c, "13800000002");
         assertEquals(View.GONE, main.findViewById(R.id.v_yonghuguanli).getVisibility());
 
-        click(main.findViewById(R.id.tv_login));
-        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        Intent toLogin = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        c.pause().stop();
-        loginAndLeave("13800000001");
+        switchUser(c, "13800000001");
         assertNotNull(UserManager.get().getUser().userDetail);
-        c.restart().newIntent(new Intent(main, MainActivity.class)).resume();
-        Net.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.v_yonghuguanli).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.v_quanxianshenhe).getVisibility());
+
+        switchUser(c, "13800000002");
+        assertEquals(View.GONE, main.findViewById(R.id.v_yonghuguanli).getVisibility());
     }
 
     private static View byText(View root, String text) {

@@ -77,7 +77,23 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        rebuildTabsForNewUser();
+    }
+
+    /**
+     * 换了登录用户时，等登录页发起的请求（用户资料、权限）都答复后，按新用户重建各标签页
+     */
+    private void rebuildTabsForNewUser() {
         if (TextUtils.equals(mUid, UserManager.get().getUid())) {
+            return;
+        }
+        if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            mTabLayout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    rebuildTabsForNewUser();
+                }
+            }, 100);
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
