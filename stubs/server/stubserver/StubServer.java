@@ -213,10 +213,10 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/{2,}", "/");   // "api//x" as a web server merges it
             byte[] file;
-            Map<String, Object> page;   // a web page of the site (seed "pages")
+            Map<String, Object> page;   // a page or document of the site (seed "pages")
             synchronized (this) { file = files.get(path); page = find("pages", "path", path); requests++; }
             if (file != null) { send(ex, 200, guessType(path), file); return; }
-            if (page != null) { send(ex, 200, "text/html; charset=utf-8", str(page.get("html")).getBytes(StandardCharsets.UTF_8)); return; }
+            if (page != null) { send(ex, 200, path.contains(".") ? guessType(path) : "text/html; charset=utf-8", str(page.get("text")).getBytes(StandardCharsets.UTF_8)); return; }
             Routes.Route route = path.startsWith("api/") ? Routes.TABLE.get(path.substring(4)) : null;
             if (route == null) { reply(ex, 404, error("接口不存在: " + path)); return; }
             Ctx c = new Ctx(this, params(ex));
@@ -264,7 +264,7 @@ public class StubServer {
     }
 
     private static String guessType(String p) {
-        return p.endsWith(".png") ? "image/png" : p.endsWith(".gif") ? "image/gif" : p.matches(".*\\.jpe?g$") ? "image/jpeg" : "application/octet-stream";
+        return p.endsWith(".png") ? "image/png" : p.endsWith(".gif") ? "image/gif" : p.matches(".*\\.jpe?g$") ? "image/jpeg" : p.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
     }
 
     /** Query string plus url-encoded or multipart body, as one map of strings. */
