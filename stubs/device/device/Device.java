@@ -157,8 +157,8 @@ public class Device {
     void command(String cmd, String arg) throws Exception {
         switch (cmd) {
             case "screen": break;
-            case "tap": tap(arg); break;
-            case "hold": hold(arg); break;
+            case "tap": tap(arg); lastTap = System.currentTimeMillis(); break;
+            case "hold": hold(arg); lastTap = System.currentTimeMillis(); break;
             case "pick": pick(arg); break;
             case "type": {
                 String[] p = arg.split("\\s", 2);
@@ -222,11 +222,11 @@ public class Device {
         v.performLongClick();
     }
 
-    /** Taps at least one real second apart, as a person's are (the app throttles faster ones). */
+    /** Taps more than one real second apart, counted from the end of the last one, as a person's are: the app
+     *  throttles faster ones, and its title bar's one-second window starts once the tap's handler has returned. */
     void pace() throws InterruptedException {
-        long wait = lastTap + 1000 - System.currentTimeMillis();
+        long wait = lastTap + 1100 - System.currentTimeMillis();
         if (wait > 0) Thread.sleep(wait);
-        lastTap = System.currentTimeMillis();
     }
 
     /** Answers the album or camera with a file: the camera writes it to EXTRA_OUTPUT, the album returns its Uri. */

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
-import android.text.format.DateFormat;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -24,7 +23,7 @@ public class TimePickerView {
         this.type = type;
     }
 
-    /** Opens a date dialog when year/month/day are asked, then a time dialog when hours/minutes are asked. */
+    /** Opens a date dialog when year/month/day are asked, then a 24-hour time dialog when hours/minutes are asked. */
     public void show() {
         date.setTimeInMillis(System.currentTimeMillis());
         if (type[0] || type[1] || type[2]) {
@@ -49,7 +48,7 @@ public class TimePickerView {
                     date.set(Calendar.MINUTE, type[4] ? min : 0);
                     deliver();
                 }
-            }, date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), DateFormat.is24HourFormat(context)).show();
+            }, date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), true).show();   // hours 0-23, as the library's wheel
         } else {
             date.set(Calendar.HOUR_OF_DAY, 0);
             date.set(Calendar.MINUTE, 0);
