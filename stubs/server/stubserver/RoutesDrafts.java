@@ -217,6 +217,7 @@ final class RoutesDrafts {
         Map<String, Object> n = new LinkedHashMap<>();
         for (String[] k : new String[][]{{"title", "title"}, {"content", "content"}, {"start_time", "notify_start_time"}, {"end_time", "notify_end_time"}, {"receipt", "notify_receipt"}})
             n.put(k[0], Objects.toString(w.get(k[1]), ""));
+        n.put("writing_id", w.get("id"));
         RoutesNotices.send(c, n, RoutesNotices.recipients(c, Objects.toString(w.get("notify_managers"), "")), str(w.get("notify_notify_receipt_id")));
         w.put("notify_send", "y");
         return new LinkedHashMap<>();

@@ -110,7 +110,7 @@ final class RoutesNotices {
         return n;
     }
 
-    /** Notice: the notice (n, or m's) with creator, unit and document; with a recipient record m, its receipt and audit state. */
+    /** Notice: the notice (n, or m's) with creator, unit and document (a passed document's own header, number, date and PDF when sent from one); with a recipient record m, its receipt and audit state. */
     static Map<String, Object> notice(Ctx c, Map<String, Object> n, Map<String, Object> m) {
         if (n == null) n = c.s.find("notifies", "id", str(m.get("notify_id")));
         Map<String, Object> o = new LinkedHashMap<>(n), creator = user(c, n.get("user_id"));
@@ -133,6 +133,11 @@ final class RoutesNotices {
         w.put("qianfa", creator.get("name"));
         w.put("show_qianfaren", "n");
         w.put("pdf_path", "");
+        Map<String, Object> draft = c.s.find("writings", "id", str(n.get("writing_id")));   // the passed document it was sent from
+        if (draft != null) {
+            Map<String, Object> dw = RoutesDrafts.withHeader(c, draft);
+            for (String k : new String[]{"header", "year", "writing_num", "date", "pdf_path"}) if (dw.get(k) != null) w.put(k, dw.get(k));
+        }
         o.put("writing", w);
         if (m != null) {
             o.put("receipted", m.get("receipted"));

@@ -174,16 +174,20 @@ final class RoutesParty {
         r.put("company_id", c.me().get("company_id"));
         r.put("suoshudangzhibu", c.me().get("suoshudangzhibu"));
         r.put("verify_status", "");
-        return m("id", c.s.insert("jishi_matters", r).get("id"));
+        Object id = c.s.insert("jishi_matters", r).get("id");
+        c.s.message(r.get("verify_id"), "事项总审核", id, "党建纪实事项待审核：" + r.get("name"));
+        return m("id", id);
     }
 
     static Object addFill(Ctx c) {
         c.need("veryfy1:请选择第一审查人～");
         Map<String, Object> j = c.s.byId(c, "jishi");
         Map<String, Object> me = c.me();
-        return m("id", c.s.insert("jishi_fills", m("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
+        Object id = c.s.insert("jishi_fills", m("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
                 "suoshudangzhibu", me.get("suoshudangzhibu"), "veryfy1", c.p("veryfy1"), "veryfy2", c.p("veryfy2"), "veryfy3", c.p("veryfy3"),
-                "auditors", c.p("veryfy1"), "verify_status", "")).get("id"));
+                "auditors", c.p("veryfy1"), "verify_status", "")).get("id");
+        c.s.message(c.p("veryfy1"), "指标单事项审核", id, "党建纪实指标单待审核：" + j.get("name"));
+        return m("id", id);
     }
 
     /** Audit rows: company name, year and type of the record, party branch name (both keys the two lists read). */
@@ -207,7 +211,11 @@ final class RoutesParty {
         if (!"".equals(str(r.get("verify_status")))) throw new Fail("已审核");
         if (coll.equals("jishi_fills") && status.equals("accept")) {
             String next = c.uid.equals(r.get("veryfy1")) ? str(r.get("veryfy2")) : c.uid.equals(r.get("veryfy2")) ? str(r.get("veryfy3")) : "";
-            if (next != null && !next.isEmpty()) { r.put("auditors", next); return m(); }
+            if (next != null && !next.isEmpty()) {
+                r.put("auditors", next);
+                c.s.message(next, "指标单事项审核", r.get("id"), "党建纪实指标单待审核：" + r.get("name"));
+                return m();
+            }
         }
         r.put("verify_status", status);
         r.put("verify_time", now());

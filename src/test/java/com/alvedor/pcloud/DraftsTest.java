@@ -24,6 +24,7 @@ import com.alvedor.pcloud.ui.work.dofile.newsend.SelectReviewerActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SelectSendDraftTemplateActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftActivity;
 import com.alvedor.pcloud.ui.work.dofile.newsend.SendDraftAuditActivity;
+import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeDetailActivity;
 import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeInBoxActivity;
 import com.google.gson.Gson;
 
@@ -213,7 +214,7 @@ public class DraftsTest {
     }
 
     @Test
-    public void passedDraftIsSentAsNoticeToItsRecipientsInboxes() {
+    public void passedDraftIsSentAsNoticeToItsRecipientsInboxes() throws Exception {
         login("13800000001");
         PublishedActivity published = Robolectric.buildActivity(PublishedActivity.class).setup().get();
         Net.settle();
@@ -225,10 +226,20 @@ public class DraftsTest {
         tapInDialog("确定");
         assertEquals("发送成功～", ShadowToast.getTextOfLatestToast());
 
+        // the notice shows the document's own number, and its PDF is the document's
         login("13800000003");
         NoticeInBoxActivity inbox = Robolectric.buildActivity(NoticeInBoxActivity.class).setup().get();
         Net.settle();
-        assertNotNull(byText(inbox.findViewById(R.id.recycler_view), "关于开展主题党日活动的通知"));
+        row = byText(inbox.findViewById(R.id.recycler_view), "关于开展主题党日活动的通知");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        byText(row, "查看").performClick();
+        NoticeDetailActivity notice = next(inbox, NoticeDetailActivity.class);
+        assertEquals("市直工委办〔2019〕1号", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(notice.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(notice, R.id.tv_look_pdf);
+        File pdf = new File(Environment.getExternalStorageDirectory(), "dangjianApp/download/noticefile/关于开展主题党日活动的通知.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "UTF-8").startsWith("%PDF-1.4\n% 关于开展主题党日活动的通知"));
     }
 
     @Test

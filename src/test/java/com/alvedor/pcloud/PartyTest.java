@@ -20,9 +20,15 @@ import com.alvedor.pcloud.ui.homepage.HomeWebViewActivity;
 import com.alvedor.pcloud.ui.login.LoginActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjianjishi.AddMattersCreateActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjianjishi.DepartmentSortAllCompanyActivity;
+import com.alvedor.pcloud.ui.noticemessage.NoticeMessageListActivity;
+import com.alvedor.pcloud.ui.partyjob.dangjianjishi.DocumentaryFillDetailActivity;
+import com.alvedor.pcloud.ui.partyjob.dangjianjishi.DocumentaryFillListActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjianjishi.DocumentaryFillMattersManageListActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjianjishi.MattersAuditActivity;
+import com.alvedor.pcloud.ui.partyjob.dangjianjishi.MattersAuditDetailActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjianjishi.MattersAuditWebViewActivity;
+import com.alvedor.pcloud.ui.partyjob.dangjianjishi.SelectAuditActivity;
+import com.alvedor.pcloud.ui.partyjob.dangjianjishi.mode.FillAuditData;
 import com.alvedor.pcloud.ui.partyjob.dangjiankaohe.AssessmentScoreDepartmentDetailActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjiankaohe.AssessmentScoreGroupDetailActivity;
 import com.alvedor.pcloud.ui.partyjob.dangjiankaohe.AssessmentScoreLeaderDetailActivity;
@@ -185,9 +191,10 @@ public class PartyTest {
         assertEquals("[1]", String.valueOf(matter.get("column")));
         assertEquals(1, ((List<?>) matter.get("filepath")).size());
 
-        // the auditor passes it from her single-audit list
+        // the auditor opens it from her bell and passes it from her single-audit list
         login("13800000002");
-        MattersAuditActivity audit = open(MattersAuditActivity.class, new Intent());
+        MattersAuditActivity audit = fromBell("党建纪实事项待审核：一季度党委会");
+        tap(find(audit, "单审核"));
         assertNotNull(find(audit, "2024年机关党委党建纪实：一季度党委会"));
         tap(find(audit, "查看"));
         MattersAuditWebViewActivity page = open(MattersAuditWebViewActivity.class, next(audit));
@@ -198,6 +205,36 @@ public class PartyTest {
         DepartmentSortAllCompanyActivity rank = open(DepartmentSortAllCompanyActivity.class, new Intent().putExtra(DepartmentSortAllCompanyActivity.KEY_ID, "1"));
         assertNotNull(find(rank, "单位名称：市直机关工委"));
         assertNotNull(find(rank, "分 数：10"));
+    }
+
+    @Test
+    public void indicatorFormPassesItsReviewersInTurn() {
+        login("13800000001");
+        DocumentaryFillListActivity records = open(DocumentaryFillListActivity.class, new Intent());
+        tap(find(records, "填报"));
+        DocumentaryFillDetailActivity fill = open(DocumentaryFillDetailActivity.class, next(records));
+        tap(fill.findViewById(R.id.fl_right));
+        FillAuditData reviewers = new Gson().fromJson("{\"veryfy1\":\"1002\",\"veryfy2\":\"1003\"}", FillAuditData.class);
+        shadowOf(fill).receiveResult(next(fill), Activity.RESULT_OK, new Intent().putExtra(SelectAuditActivity.KEY_DATA, reviewers));
+        Net.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // each reviewer opens it from the bell; the first one's pass hands it to the second
+        for (String phone : new String[]{"13800000002", "13800000003"}) {
+            login(phone);
+            MattersAuditActivity audit = fromBell("党建纪实指标单待审核：2024年党支部党建纪实");
+            tap(find(audit, "查看"));
+            tap(open(MattersAuditDetailActivity.class, next(audit)).findViewById(R.id.tv_agree));
+            assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("accept", net.server.records("jishi_fills").get(0).get("verify_status"));
+    }
+
+    /** The audit screen that the bell's row with that title opens. */
+    private static MattersAuditActivity fromBell(String title) {
+        NoticeMessageListActivity bell = open(NoticeMessageListActivity.class, new Intent());
+        tap(((View) find(bell, title).getParent().getParent()).findViewById(R.id.tv_look));
+        return open(MattersAuditActivity.class, next(bell));
     }
 
     @Test
