@@ -183,11 +183,16 @@ final class RoutesParty {
         c.need("veryfy1:请选择第一审查人～");
         Map<String, Object> j = c.s.byId(c, "jishi");
         Map<String, Object> me = c.me();
-        Object id = c.s.insert("jishi_fills", m("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
+        Map<String, Object> f = c.s.insert("jishi_fills", m("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
                 "suoshudangzhibu", me.get("suoshudangzhibu"), "veryfy1", c.p("veryfy1"), "veryfy2", c.p("veryfy2"), "veryfy3", c.p("veryfy3"),
-                "auditors", c.p("veryfy1"), "verify_status", "")).get("id");
-        c.s.message(c.p("veryfy1"), "指标单事项审核", id, "党建纪实指标单待审核：" + j.get("name"));
-        return m("id", id);
+                "auditors", c.p("veryfy1"), "verify_status", ""));
+        tellReviewer(c, f);
+        return m("id", f.get("id"));
+    }
+
+    /** Leaves the form's current reviewer (auditors) a message that it waits on them. */
+    static void tellReviewer(Ctx c, Map<String, Object> f) {
+        c.s.message(f.get("auditors"), "指标单事项审核", f.get("id"), "党建纪实指标单待审核：" + f.get("name"));
     }
 
     /** Audit rows: company name, year and type of the record, party branch name (both keys the two lists read). */
@@ -211,11 +216,7 @@ final class RoutesParty {
         if (!"".equals(str(r.get("verify_status")))) throw new Fail("已审核");
         if (coll.equals("jishi_fills") && status.equals("accept")) {
             String next = c.uid.equals(r.get("veryfy1")) ? str(r.get("veryfy2")) : c.uid.equals(r.get("veryfy2")) ? str(r.get("veryfy3")) : "";
-            if (next != null && !next.isEmpty()) {
-                r.put("auditors", next);
-                c.s.message(next, "指标单事项审核", r.get("id"), "党建纪实指标单待审核：" + r.get("name"));
-                return m();
-            }
+            if (next != null && !next.isEmpty()) { r.put("auditors", next); tellReviewer(c, r); return m(); }
         }
         r.put("verify_status", status);
         r.put("verify_time", now());
