@@ -53,7 +53,8 @@ public class UserManager {
         if (lUserManager == null || !lUserManager.isLogin()) return;
 
         RequestParams params = new RequestParams();
-        params.put("userid",lUserManager.getUid());
+        final String uid = lUserManager.getUid();
+        params.put("userid",uid);
 
         PostRequest request = OkGo.<UserInfoBean>post(Urls.getUserInfoUrl()).tag(context)
                 .params(params.getParams());
@@ -64,6 +65,7 @@ public class UserManager {
                 try{
                     UserInfoBean userInfoBean = response.body();
 
+                    if (!lUserManager.isLogin() || !TextUtils.equals(uid, lUserManager.getUid())) return;
                     User oldUser = lUserManager.getUser();
                     // Keeps the stored session and attaches the fetched detail, then persists the
                     // whole user again.
