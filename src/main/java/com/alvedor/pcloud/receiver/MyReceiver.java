@@ -50,9 +50,10 @@ public class MyReceiver extends BroadcastReceiver {
 		if (bundle == null) return;
 		// The extra holds a JSON string with the fields type and id.
 		String s = bundle.getString("cn.jpush.android.EXTRA");
+		if (s == null) return;
 		try {
-			// A null or malformed extra throws JSONException, which is caught and logged, so no
-			// screen opens.
+			// A missing extra returns above; a malformed extra throws JSONException, which is
+			// caught and logged, so no screen opens.
 			JSONObject dat = new JSONObject(s);
 			// optString returns an empty string for a missing key, so a payload without a type
 			// opens nothing and never passes null on to toJump.
