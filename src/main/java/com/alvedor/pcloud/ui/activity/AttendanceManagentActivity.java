@@ -121,7 +121,7 @@ public class AttendanceManagentActivity extends BaseActivity {
                         // anything else becomes 3. So pressing both buttons in either order ends
                         // at 6, for example nothing, then 3 from this button, then 6 from
                         // clickZaoTui.
-                        Integer status = mapSelect.get(key);
+                        Integer status = getSeatKaoQinType(row, column);
                         if (Integer.valueOf(5).equals(status)) {
                             mapSelect.put(key, 6);
                         }else {
@@ -132,7 +132,7 @@ public class AttendanceManagentActivity extends BaseActivity {
 
                     @Override
                     public void clickZaoTui(String key) {
-                        Integer status = mapSelect.get(key);
+                        Integer status = getSeatKaoQinType(row, column);
                         if (Integer.valueOf(3).equals(status)) {
                             mapSelect.put(key, 6);
                         }else {
