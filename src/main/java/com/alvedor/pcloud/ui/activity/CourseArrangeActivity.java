@@ -124,9 +124,8 @@ public class CourseArrangeActivity extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("limit", 20);
 		// The paging offset is the number of items already held. For example, with 40 items a
-		// load-more asks for start=40 and limit=20. This depends on mListData having been set by
-		// an earlier response.
-		params.put("start", mRefresh ? 0 : mListData.size());
+		// load-more asks for start=40 and limit=20. Before any list has arrived it asks from 0.
+		params.put("start", mRefresh || mListData == null ? 0 : mListData.size());
 		OkGo.<CouresListBean>post(Urls.getCourseListUrl())// 请求地址
 				.tag(this) // 请求的 tag, 主要用于取消对应的请求
 				.params(params.getParams())// 请求参数
@@ -146,6 +145,9 @@ public class CourseArrangeActivity extends BaseActivity {
 							// load-mores append into it.
 							mListData = couresItems;
 							mRefreshLayout.finishRefresh();// 结束刷新
+						} else if (mListData == null) {
+							mListData = couresItems;
+							mRefreshLayout.finishLoadMore();// 结束加载
 						} else {
 							mListData.addAll(couresItems);
 							mRefreshLayout.finishLoadMore();// 结束加载
@@ -167,6 +169,11 @@ public class CourseArrangeActivity extends BaseActivity {
 					@Override
 					public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
 						ProgressTools.stopProgress();
+						if (mRefresh) {
+							mRefreshLayout.finishRefresh();// 结束刷新
+						} else {
+							mRefreshLayout.finishLoadMore();// 结束加载
+						}
 						ToastUtil.shortToast(CourseArrangeActivity.this, error.text);
 					}
 				});
