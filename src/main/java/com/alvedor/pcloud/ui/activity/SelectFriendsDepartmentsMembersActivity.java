@@ -86,6 +86,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
      * Unfiltered copy of the last fetched department members, used as the source for each search.
      */
     List<UserInfoBean> userInfoBeansSearch = new ArrayList<>();
+    private String searchText;
 
     @Override
     public int onCreateLayoutId() {
@@ -140,6 +141,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
         searchBar.setOnTextChangeListener(new SearchBar.OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
+                searchText = text;
                 searchBy(text);
             }
         });
@@ -255,8 +257,9 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
                 if (response.body().list != null && response.body().list.size() > 0) {
                     userInfoBeans.addAll(response.body().list);
                     userInfoBeansSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
+                    searchBy(searchText);
                 }
+                noticeAdapter.notifyDataSetChanged();
                 // Ends the pull-to-refresh animation on success, as onError does on failure.
                 mRefreshLayout.finishRefresh();
             }
