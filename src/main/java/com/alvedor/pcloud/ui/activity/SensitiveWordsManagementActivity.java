@@ -153,6 +153,7 @@ public class SensitiveWordsManagementActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("limit", 20);
         requestParams.put("start", mPage);
+        final int page = mPage;
 
         PostRequest postRequest = OkGo.post(Urls.getSensitiveWordsListUrl())
                 .tag(this)
@@ -166,18 +167,22 @@ public class SensitiveWordsManagementActivity extends BaseActivity {
                 ProgressTools.stopProgress();
                 // A null response or body leaves the list, the refresh state and the empty view
                 // untouched.
-                if (response == null || response.body() == null) {
+                if (response == null || response.body() == null || page > mPage) {
                     return;
                 }
                 SensitiveWordsListBean mSensitiveWordsListBean = response.body();
                 List<SensitiveWordsListBean.SensitiveWordsItem> list = mSensitiveWordsListBean.getList();
-                // mPage is read when the response arrives; page 0 replaces the list with the
+                // The page captured at request time decides; page 0 replaces the list with the
                 // response's own list object, and any later page is appended to it.
-                if (mPage == 0) {
+                if (page == 0) {
                     mListData = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mListData.addAll(list);
+                    if (mListData == null) {
+                        mListData = list;
+                    } else if (list != null) {
+                        mListData.addAll(list);
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
 
@@ -192,7 +197,7 @@ public class SensitiveWordsManagementActivity extends BaseActivity {
 
                 // The empty view appears only for an empty first page; an empty later page keeps
                 // the rows already shown.
-                if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                if (page == 0 && (mListData == null || mListData.size() == 0)) {
                     findViewById(R.id.layout_empty_view).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.layout_empty_view).setVisibility(View.GONE);
@@ -204,6 +209,9 @@ public class SensitiveWordsManagementActivity extends BaseActivity {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
+                if (page > 0 && page == mPage) {
+                    mPage--;
+                }
                 ToastUtil.shortToast(SensitiveWordsManagementActivity.this, error.text);
             }
         });
@@ -350,8 +358,8 @@ public class SensitiveWordsManagementActivity extends BaseActivity {
 
                 ToastUtil.shortToast(mActivity, "删除成功～");
 
-                // Reloads using the current mPage; from page 0 this replaces the list, and from a
-                // later page the response is appended.
+                // Reloads from page 0, replacing the list.
+                mPage = 0;
                 getData();
             }
 
