@@ -197,6 +197,9 @@ public class UserInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_activity_user_info_add_to_my_friends)
     void addToMyFriends() {
+        if (userInfoBean == null) {
+            return;
+        }
         // The button text is the only record of friend state. If it equals the
         // user_info_add_to_my_friends string, the add request is sent; any other text, such as the
         // 删除好友 label set by refreshIsMyFriend, sends the delete request.
@@ -265,6 +268,9 @@ public class UserInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_activity_user_info_send_to)
     void sendMsg() {
+        if (userInfoBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, ChatActivity.class);
         // Looks up an existing single conversation keyed by the user's username and the signed-in
         // account's app key.
