@@ -58,8 +58,10 @@ public class SelectCompanysAdapter extends RecyclerView.Adapter<SelectCompanysAd
             public void onClick(View view) {
                 // getAdapterPosition is read at click time rather than the captured position, so
                 // the row still maps to the right company after the list shifts. A click while a
-                // layout is pending can give NO_POSITION (-1), which makes get throw.
-                UserInfoBean.CompanyBean dataBean = listName.get(viewHolder.getAdapterPosition());
+                // layout is pending can give NO_POSITION (-1), and such a click is ignored.
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                UserInfoBean.CompanyBean dataBean = listName.get(adapterPosition);
 
                 // Companies with no id are ignored, so the listener only ever gets a company whose
                 // id is non-null.
