@@ -61,8 +61,12 @@ public class SelectDepartmentCompanysAdapter extends RecyclerView.Adapter<Select
             @Override
             public void onClick(View view) {
                 // The position is read at click time so it stays right after the list shifts.
-                // NO_POSITION (-1) during a pending layout makes get throw.
-                UserInfoBean.CompanyBean dataBean = listName.get(viewHolder.getAdapterPosition());
+                // NO_POSITION (-1) during a pending layout makes the tap do nothing.
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                UserInfoBean.CompanyBean dataBean = listName.get(adapterPosition);
 
                 // Only companies with an id open the next screen, since the id is the extra it
                 // receives.
