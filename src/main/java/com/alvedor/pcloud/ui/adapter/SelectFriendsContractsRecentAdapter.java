@@ -59,7 +59,11 @@ public class SelectFriendsContractsRecentAdapter extends RecyclerView.Adapter<Se
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserInfoBean item = listName.get(viewHolder.getAdapterPosition());
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                UserInfoBean item = listName.get(adapterPosition);
                 // The selection is stored on the item itself, so bind reads it back and it
                 // survives scrolling and recycling.
                 item.selected = !item.selected;
