@@ -140,11 +140,15 @@ public class BorrowApplyForListActivity extends BaseActivity {
                     public void onSuccess(Response<BorrowListResponse> response) {
                         // content state
                         mMultiStateLayout.setState(0);
-                        // A null response, null body or empty list leaves the adapter untouched.
-                        // onFinish then decides whether the empty state applies.
+                        // A null response, null body or empty list adds nothing on load-more and
+                        // clears the rows on refresh. onFinish then decides whether the empty
+                        // state applies.
                         if (response == null
                                 || response.body() == null
                                 || ObjectUtils.isEmpty(response.body().list)) {
+                            if (!isLoadMore) {
+                                mAdapter.setNewData(null);
+                            }
                             return;
                         }
 
