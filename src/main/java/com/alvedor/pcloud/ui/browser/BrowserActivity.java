@@ -144,6 +144,7 @@ public class BrowserActivity extends BaseActivity {
                             public void onClick(View view) {
                                 if (NetworkUtils.isConnected()) {
                                     mMultiStateLayout.setState(2);
+                                    fetchUrl();
                                 } else {
                                     mMultiStateLayout.setState(4);
                                 }
@@ -169,7 +170,7 @@ public class BrowserActivity extends BaseActivity {
         WebSettings settings = mWebView.getSettings();
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
