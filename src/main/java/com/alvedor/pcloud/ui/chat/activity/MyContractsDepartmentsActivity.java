@@ -124,7 +124,13 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
 
     }
 
+    /**
+     * Text last passed to searchBy, reapplied after each fetch so a refresh keeps the current filter.
+     */
+    private String currentSearch;
+
     private void searchBy(String search) {
+        currentSearch = search;
 
         // Until a fetch has returned departments, typing does nothing, because there is nothing to
         // filter or restore.
@@ -191,8 +197,9 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listDepartments.addAll(response.body().list);
                     listDepartmentsSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
                 }
+                noticeAdapter.notifyDataSetChanged();
+                searchBy(currentSearch);
 
 
                 // Managers are cleared and refilled separately from departments; the response may
@@ -201,8 +208,8 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
 
                 if (response.body().managers != null && response.body().managers.size() > 0) {
                     listManagers.addAll(response.body().managers);
-                    managersAdapter.notifyDataSetChanged();
                 }
+                managersAdapter.notifyDataSetChanged();
 
                 // The refresh indicator is ended on both the success and error paths, so it never
                 // keeps spinning.
