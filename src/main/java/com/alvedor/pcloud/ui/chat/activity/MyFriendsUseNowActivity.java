@@ -155,10 +155,10 @@ public class MyFriendsUseNowActivity extends BaseChatActivity implements SideBar
                         userInfoBeansSearch.clear();
                         if (response.body().list != null && response.body().list.size() > 0) {
                             userInfoBeans.addAll(response.body().list);
-                            userInfoBeansSearch.addAll(response.body().list);
                             sortListUsers();
-                            mAdapter.notifyDataSetChanged();
+                            userInfoBeansSearch.addAll(userInfoBeans);
                         }
+                        mAdapter.notifyDataSetChanged();
                         // finishRefresh runs on success and on error, so the pull indicator always
                         // stops.
                         mRefreshLayout.finishRefresh();
@@ -202,10 +202,11 @@ public class MyFriendsUseNowActivity extends BaseChatActivity implements SideBar
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
-        // A character with no pinyin, such as a Latin letter or a digit, is returned unchanged. So
-        // "a" stays lowercase "a" and "3" stays "3".
+        // A character with no pinyin, such as a Latin letter or a digit, is upper-cased. So "a"
+        // gives "A", and anything outside A–Z, such as "3", gives "#".
         if (results == null || results.length == 0) {
-            return firstChar + "";
+            String letter = (firstChar + "").toUpperCase();
+            return letter.matches("[A-Z]") ? letter : "#";
         } else {
             String firstPinYin = results[0];
             // Keeps the upper-cased initial of the reading, so "zhang" gives "Z". Anything outside
