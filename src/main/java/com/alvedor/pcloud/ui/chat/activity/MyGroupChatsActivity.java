@@ -96,11 +96,10 @@ public class MyGroupChatsActivity extends BaseChatActivity {
     List<GroupInfo> infoList = new ArrayList<>();
     List<GroupInfo> infoListSearch = new ArrayList<>();
     /**
-     * Nothing happens until at least one group has loaded, which also keeps this away from the
-     * adapter before setAdapter has created it.
+     * Nothing happens until at least one group has loaded and setAdapter has created the adapter.
      */
     private void searchBy(String text){
-        if (infoListSearch.size() == 0)
+        if (infoListSearch.size() == 0 || mGroupListAdapter == null)
             return;
         if (TextUtils.isEmpty(text)){
             infoList.clear();
@@ -146,19 +145,18 @@ public class MyGroupChatsActivity extends BaseChatActivity {
                             JMessageClient.getGroupInfo(aLong, new GetGroupInfoCallback() {
                                 @Override
                                 public void gotResult(int responseCode, String responseMessage, GroupInfo info) {
+                                    // The count drops on every reply, so a failed lookup is
+                                    // skipped and the adapter is still set.
+                                    count[0]--;
                                     if (responseCode == 0){
-                                        // The count only drops on a successful lookup, so if any
-                                        // single group fails, the count never reaches zero and the
-                                        // adapter is never set.
-                                        count[0]--;
                                         infoList.add(info);
                                         infoListSearch.add(info);
-                                        // With three group ids, the adapter is set once, after the
-                                        // third successful reply; the list it receives is the same
-                                        // infoList that searchBy later edits.
-                                        if (count[0] == 0)
-                                            setAdapter(infoList);
                                     }
+                                    // With three group ids, the adapter is set once, after the
+                                    // third reply; the list it receives is the same
+                                    // infoList that searchBy later edits.
+                                    if (count[0] == 0)
+                                        setAdapter(infoList);
                                 }
                             });
                         }
