@@ -148,9 +148,9 @@ public class ImageLoadUtils extends ImageLoader {
             // fetch.
             File file = userinfo.getAvatarFile();
             if (file != null && file.isFile()) {
-                // density is truncated to an int before multiplying. At density 2.75 this gives 50
-                // * 2 = 100 px, and at 1.5 it gives 50 px.
-                int width = (int) 50 * ((int) JGApplication.context.getResources().getDisplayMetrics().density);
+                // The decode size is 50 dp in pixels at the screen density. At density 2.75 this
+                // gives 137 px, and at 1.5 it gives 75 px.
+                int width = (int) (50 * JGApplication.context.getResources().getDisplayMetrics().density);
                 Bitmap bitmap = JmuiBitmapLoader.getBitmapFromFile(file.getAbsolutePath(), width, width);
                 avatarIv.setImageBitmap(bitmap);
             } else {
