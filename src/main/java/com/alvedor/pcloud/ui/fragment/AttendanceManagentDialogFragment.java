@@ -32,7 +32,8 @@ public class AttendanceManagentDialogFragment extends BaseDialogFragment {
         void clickZaoTui(String tag);
     }
     /**
-     * The tag and listener are stored as plain fields, so they hold only what this factory sets.
+     * The tag and listener are stored as plain fields, so they hold only what this factory sets; a
+     * dialog the system recreates has no listener, and its buttons then only dismiss it.
      */
     public static AttendanceManagentDialogFragment newInstance(String tag, ButtonClickListener buttonClickListener) {
         AttendanceManagentDialogFragment fragment = new AttendanceManagentDialogFragment();
@@ -89,6 +90,9 @@ public class AttendanceManagentDialogFragment extends BaseDialogFragment {
         // Using the state-loss variant means a click that arrives after the host saved its state
         // does not throw on the fragment commit.
         dismissAllowingStateLoss();
+        if (buttonClickListener == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_queqin:
                 buttonClickListener.clickQueQin(tag);
