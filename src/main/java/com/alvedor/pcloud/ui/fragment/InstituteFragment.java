@@ -62,11 +62,14 @@ public class InstituteFragment extends BaseFragment {
     }
 
     /**
-     * The type is kept in a field and not in the arguments Bundle, so it is not restored when the
+     * The type is kept in a field and in the arguments Bundle, so it is restored when the
      * system recreates the fragment.
      */
     public static InstituteFragment newInstance(int type) {
         InstituteFragment fragment = new InstituteFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         fragment.mType = type;
         return fragment;
     }
@@ -74,6 +77,9 @@ public class InstituteFragment extends BaseFragment {
     @Override
     public void onViewCreated(View contentView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(contentView, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
         setupViews();
         getData();
     }
@@ -104,9 +110,10 @@ public class InstituteFragment extends BaseFragment {
     public void getData() {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
+        final boolean refresh = mRefresh;
         // Offset paging: a refresh starts at 0, while load-more starts after the rows already
-        // held, so mListData must be non-null before load-more runs.
-        params.put("start", mRefresh ? 0 : mListData.size());
+        // held, or at 0 when no rows are held.
+        params.put("start", refresh || mListData == null ? 0 : mListData.size());
         // Any type other than 1 asks for pay_status 1; type 1 asks for pay_status 0.
         params.put("pay_status", mType != 1 ? 1 : 0);
         OkGo.<InstituteListBean>post(Urls.getInstituteListUrl())
@@ -119,16 +126,19 @@ public class InstituteFragment extends BaseFragment {
                         if (response != null && response.body() != null) {
                             InstituteListBean data = response.body();
                             List<InstituteListBean.InstituteItem> tempData = data.getList();
-                            // mRefresh is read when the response arrives, not when the request was
-                            // sent, so a refresh or load-more started in between changes which
-                            // branch runs.
-                            if (mRefresh) {
+                            // The mode is taken when the request was sent, so a refresh or
+                            // load-more started in between does not change which branch runs.
+                            if (refresh) {
                                 // A refresh replaces the list with the server's list object
                                 // itself, so later appends and selection flags act on that object.
                                 mListData = tempData;
                                 mRefreshLayout.finishRefresh();
                             } else {
-                                mListData.addAll(tempData);
+                                if (mListData == null) {
+                                    mListData = tempData;
+                                } else {
+                                    mListData.addAll(tempData);
+                                }
                                 mRefreshLayout.finishLoadMore();
                             }
 
@@ -149,6 +159,11 @@ public class InstituteFragment extends BaseFragment {
                         // The list request never starts the progress view; stopping it here only
                         // ends one left running by an edit request.
                         ProgressTools.stopProgress();
+                        if (refresh) {
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mRefreshLayout.finishLoadMore();
+                        }
                         ToastUtil.shortToast(getActivity(), e.text);
                     }
                 });
@@ -283,11 +298,14 @@ public class InstituteFragment extends BaseFragment {
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            // The click toggles the selection of whichever item was bound last, and this works
-            // even when not in edit mode, so rows can be selected while the marker is hidden.
+            // The click toggles the selection of whichever item was bound last, and only in edit
+            // mode, so rows cannot be selected while the marker is hidden.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!mEdit) {
+                        return;
+                    }
                     mItemData.setSelect(!mItemData.isSelect());
                     // Rebinding every row updates the select icon; a per-item notify would be
                     // enough.
