@@ -172,40 +172,58 @@ public class JobFragment extends BaseFragment {
                 }
 
                 // A result of 3 hides the tile with GONE, removing it from layout, and makes its
-                // paired view INVISIBLE, which keeps that view's space. Any other result leaves
-                // both views as they are.
+                // paired view INVISIBLE, which keeps that view's space. Any other result makes
+                // both views VISIBLE again.
                 if (UserManager.get().checkPermission("31034") == 3) {
                     getView().findViewById(R.id.v_dangwei_layout).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_shiwu_1_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_dangwei_layout).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_shiwu_1_view).setVisibility(View.VISIBLE);
                 }
 
                 if (UserManager.get().checkPermission("31112") == 3) {
                     getView().findViewById(R.id.v_dangjiankaohe_layouts).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_shiwu_3_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_dangjiankaohe_layouts).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_shiwu_3_view).setVisibility(View.VISIBLE);
                 }
 
                 //党建工作--纪实
                 if (UserManager.get().checkPermission("31111") == 3) {
                     getView().findViewById(R.id.v_jishi_layout).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_shiwu_4_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_jishi_layout).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_shiwu_4_view).setVisibility(View.VISIBLE);
                 }
 
                 //在线学习
                 if (UserManager.get().checkPermission("10732") == 3) {
                     getView().findViewById(R.id.v_zaixianxuexi_layout).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_jiaoyu_1_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_zaixianxuexi_layout).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_jiaoyu_1_view).setVisibility(View.VISIBLE);
                 }
 
                 //在线考试
                 if (UserManager.get().checkPermission("10350") == 3) {
                     getView().findViewById(R.id.v_zaixiankaoshi_layout).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_jiaoyu_2_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_zaixiankaoshi_layout).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_jiaoyu_2_view).setVisibility(View.VISIBLE);
                 }
 
                 //问卷调查
                 if (UserManager.get().checkPermission("30021") == 3) {
                     getView().findViewById(R.id.v_wenjuandiaocha_layout).setVisibility(View.GONE);
                     getView().findViewById(R.id.v_jiaoyu_3_view).setVisibility(View.INVISIBLE);
+                } else {
+                    getView().findViewById(R.id.v_wenjuandiaocha_layout).setVisibility(View.VISIBLE);
+                    getView().findViewById(R.id.v_jiaoyu_3_view).setVisibility(View.VISIBLE);
                 }
 
 
