@@ -282,15 +282,23 @@ public class NewProfileFragment extends BaseFragment {
                             ) {
                         getView().findViewById(R.id.v_quanxinshengqing_layout).setVisibility(View.GONE);
                         getView().findViewById(R.id.v_quanxinshengqing_line).setVisibility(View.GONE);
+                    } else {
+                        getView().findViewById(R.id.v_quanxinshengqing_layout).setVisibility(View.VISIBLE);
+                        getView().findViewById(R.id.v_quanxinshengqing_line).setVisibility(View.VISIBLE);
                     }
                     if (UserManager.get().checkPermission("30049") == 3
                             ) {
                         getView().findViewById(R.id.v_quanxianshenhe).setVisibility(View.GONE);
                         getView().findViewById(R.id.v_quanxianshenhe_line).setVisibility(View.GONE);
+                    } else {
+                        getView().findViewById(R.id.v_quanxianshenhe).setVisibility(View.VISIBLE);
+                        getView().findViewById(R.id.v_quanxianshenhe_line).setVisibility(View.VISIBLE);
                     }
                     if ( UserManager.get().checkPermission("10002") == 3) {
                         getView().findViewById(R.id.v_yonghuguanli).setVisibility(View.GONE);
 
+                    } else {
+                        getView().findViewById(R.id.v_yonghuguanli).setVisibility(View.VISIBLE);
                     }
                     isCheckUserId = UserManager.get().getUid();
                 }
