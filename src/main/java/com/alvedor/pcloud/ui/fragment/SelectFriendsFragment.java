@@ -60,12 +60,16 @@ public class SelectFriendsFragment extends BaseFragment {
     LinearLayout ll_custom_add_group;
 
     /**
-     * The flag lives only in a field, so it is lost if the system recreates the fragment, and it
-     * is then null when passed to the adapter.
+     * The flag is also kept in the arguments, so it survives if the system recreates the fragment.
      */
     public static SelectFriendsFragment newInstance(Boolean isMutileSelect) {
         SelectFriendsFragment f = new SelectFriendsFragment();
         f.isMutileSelect = isMutileSelect;
+        Bundle args = new Bundle();
+        if (isMutileSelect != null) {
+            args.putBoolean("isMutileSelect", isMutileSelect);
+        }
+        f.setArguments(args);
         return f;
     }
 
@@ -75,6 +79,9 @@ public class SelectFriendsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View contentView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(contentView, savedInstanceState);
+        if (isMutileSelect == null && getArguments() != null && getArguments().containsKey("isMutileSelect")) {
+            isMutileSelect = getArguments().getBoolean("isMutileSelect");
+        }
         setupView();
         fetchData();
     }
@@ -144,14 +151,14 @@ public class SelectFriendsFragment extends BaseFragment {
             public void onSuccess(Response<CompanysBean> response) {
 
                 // Both lists are cleared first, so a reply with an empty or null list leaves both
-                // empty. The adapter is not told in that case, so it can still show old rows.
+                // empty. The adapter is told in every case.
                 listCompanys.clear();
                 listCompanysSearch.clear();
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
-                    noticeAdapterCompany.notifyDataSetChanged();
                 }
+                noticeAdapterCompany.notifyDataSetChanged();
             }
 
             @Override
