@@ -28,11 +28,16 @@ public class StudentManagementFragment extends BaseFragment {
     @BindView(R.id.ll_sign_up_no_edit_layout)
     LinearLayout mSignUpNoEditLayout;
 
+    private static final String ARG_TYPE = "type";
+
     private int mType;
 
     public static StudentManagementFragment newInstance(int type) {
         StudentManagementFragment fragment = new StudentManagementFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +49,9 @@ public class StudentManagementFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt(ARG_TYPE, mType);
+        }
         setupViews();
     }
 
