@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HomePageListActivity extends BaseActivity {
@@ -158,6 +159,7 @@ public class HomePageListActivity extends BaseActivity {
         // The spinner started here is stopped in both onSuccess and onError, so every request ends
         // it on either path.
         ProgressTools.startProgress(mActivity);
+        final int page = mPage;
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         // The page counter is sent as it stands: the third page sends start=2 with limit=20.
@@ -179,10 +181,13 @@ public class HomePageListActivity extends BaseActivity {
                         List<HomeNewListResponse.NewData> list = newsResponse.getList();
                         // Page 0 takes the returned list as the new backing list, even if it is
                         // null or empty.
-                        if (mPage == 0) {
+                        if (page == 0) {
                             mListData = list;
                         } else {
                             if (list != null && list.size() > 0) {
+                                if (mListData == null) {
+                                    mListData = new ArrayList<>();
+                                }
                                 mListData.addAll(list);
                             }
                         }
@@ -195,13 +200,16 @@ public class HomePageListActivity extends BaseActivity {
                             } else {
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && mPage == page) {
+                            mPage --;
+                        }
                         // The list keeps its current rows on failure; only the error text is
                         // shown.
                         ToastUtil.shortToast(mActivity, e.text);
