@@ -59,6 +59,8 @@ public class MianListAdapter
                 Glide.with(myViewHolder.mImg.getContext()).load(Urls.getDomainUrl() + mainAdapterMode.getImg()).into(viewHolder.mImg);
             }
 
+        } else {
+            Glide.with(myViewHolder.mImg.getContext()).load((String) null).into(viewHolder.mImg);
         }
 
 
