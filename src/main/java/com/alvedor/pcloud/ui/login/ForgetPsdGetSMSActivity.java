@@ -122,10 +122,13 @@ public class ForgetPsdGetSMSActivity extends BaseActivity
                     @Override
                     public void onSuccess(Response<ForgetPasAccessSmsBean> response)
                     {
+                        ProgressTools.stopProgress();
                         if(response != null && response.body() != null && response.body().getStatus_code() != null){
                             goUpdatePsd(response.body().getStatus_code());
+                            ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"验证成功，请设置新密码！");
+                        } else {
+                            ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"验证失败，请重试");
                         }
-                        ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"验证成功，请设置新密码！");
                     }
 
                     @Override
@@ -179,11 +182,14 @@ public class ForgetPsdGetSMSActivity extends BaseActivity
                                 ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"发送成功");
                                 CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tv_activity_login_phone_login_get_sms_msg,60000L,1000L);
                                 countDownTimerUtils.start();
+                            } else {
+                                ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"发送失败");
                             }
                         }
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            ToastUtil.shortToast(ForgetPsdGetSMSActivity.this,"发送失败");
                         }
                     }
 
