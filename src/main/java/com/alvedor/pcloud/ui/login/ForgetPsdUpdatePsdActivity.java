@@ -84,6 +84,7 @@ public class ForgetPsdUpdatePsdActivity extends BaseActivity
                     @Override
                     public void onSuccess(Response<ForgetPasAccessSmsBean> response)
                     {
+                       ProgressTools.stopProgress();
                        ToastUtil.shortToast(ForgetPsdUpdatePsdActivity.this,"修改成功");
                        finish();
                     }
