@@ -73,7 +73,7 @@ public class RegisterXieYiActivity extends BaseActivity {
         // network change does not switch the cache mode.
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 设置支持Javascript
         webSettings.setJavaScriptEnabled(true);
