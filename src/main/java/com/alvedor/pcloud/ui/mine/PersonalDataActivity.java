@@ -674,6 +674,7 @@ public class PersonalDataActivity extends BaseActivity {
     void reset() {
         // Re-reads the cached profile, discarding unsaved label and field edits in favour of the
         // stored values.
+        imagePath = null;
         setDataToView();
     }
 
