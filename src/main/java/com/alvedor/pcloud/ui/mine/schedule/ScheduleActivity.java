@@ -2,7 +2,7 @@
  * Shows a month calendar of schedule entries. Each time the screen resumes, it posts to the
  * schedule list URL, turns the returned JSON object of date keys into ScheduleResponse entries in
  * mListData, and calls setupViews. setupViews marks each listed day on the calendar through
- * mSelectMap, fills mContentLayout with today's entries, and sets month and day-selection
+ * mSelectMap, fills mContentLayout with the selected day's entries, and sets month and day-selection
  * listeners that read the same list. Long-pressing an entry asks for confirmation, posts a delete
  * and reloads the list. The title bar's right button opens ScheduleAddActivity, and its additions
  * appear when onResume reloads.
@@ -83,6 +83,15 @@ public class ScheduleActivity extends BaseActivity {
      * setupViews clears and refills it.
      */
     private Map<String, Calendar> mSelectMap = new HashMap<>();
+    /**
+     * Last day chosen on the calendar; null until the first selection.
+     */
+    private Calendar mSelectedDay;
+    /**
+     * Year and month last shown by the calendar; 0 until the month first changes.
+     */
+    private int mShownYear;
+    private int mShownMonth;
 
     public static void launchActivity(@NonNull Context context) {
         Intent intent = new Intent(context, ScheduleActivity.class);
@@ -125,7 +134,7 @@ public class ScheduleActivity extends BaseActivity {
     }
 
     /**
-     * Sets the calendar listeners, rebuilds the day marks from mListData and shows today's
+     * Sets the calendar listeners, rebuilds the day marks from mListData and shows the selected day's
      * entries; every call sets the listeners again.
      */
     private void setupViews() {
@@ -134,6 +143,8 @@ public class ScheduleActivity extends BaseActivity {
             public void onMonthChange(int year, int month) {
                 // The label has no zero padding, so year Y and month 5 show as Y年5月; the marks are
                 // reapplied for the month now shown.
+                mShownYear = year;
+                mShownMonth = month;
                 mYearAndMonth.setText(year + "年" + month + "月");
                 mCalendarView.setSchemeDate(mSelectMap);
             }
@@ -141,6 +152,7 @@ public class ScheduleActivity extends BaseActivity {
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                mSelectedDay = calendar;
                 int cur_year = mCalendarView.getCurYear();
                 int cur_moth = mCalendarView.getCurMonth();
                 int cur_day = mCalendarView.getCurDay();
@@ -186,11 +198,12 @@ public class ScheduleActivity extends BaseActivity {
             public void onCalendarOutOfRange(Calendar calendar) {
             }
         });
-        // Today's date from the calendar view decides which entries fill the list on first
-        // display.
-        int cur_year = mCalendarView.getCurYear();
-        int cur_moth = mCalendarView.getCurMonth();
-        int cur_day = mCalendarView.getCurDay();
+        // The selected day, or today's date before any selection, decides which entries fill
+        // the list.
+        int cur_year = mSelectedDay != null ? mSelectedDay.getYear() : mCalendarView.getCurYear();
+        int cur_moth = mSelectedDay != null ? mSelectedDay.getMonth() : mCalendarView.getCurMonth();
+        int cur_day = mSelectedDay != null ? mSelectedDay.getDay() : mCalendarView.getCurDay();
+        boolean showContent = false;
         // Any exception, such as a date with fewer than three parts or a part that is not a
         // number, ends the marking at that entry and is dropped; the month label below is still
         // set.
@@ -213,10 +226,11 @@ public class ScheduleActivity extends BaseActivity {
                     mSelectMap.put(getSchemeCalendar(resYear, resMonth, resDay).toString(), getSchemeCalendar(resYear, resMonth, resDay));
                     mCalendarView.setSchemeDate(mSelectMap);
 
-                    // Only today's entries are added here; the list's visibility is left as it
-                    // was.
+                    // Only the chosen day's entries are added here; the list's visibility is
+                    // set after the loop.
                     if (cur_year == resYear && cur_moth == resMonth && cur_day == resDay) {
                         mContentLayout.removeAllViews();
+                        showContent = true;
 
                         List<ScheduleData> list = response.getList();
                         for (ScheduleData da : list) {
@@ -228,7 +242,8 @@ public class ScheduleActivity extends BaseActivity {
             }
         } catch (Exception e) {
         }
-        mYearAndMonth.setText(cur_year + "年" + cur_moth + "月");
+        mContentLayout.setVisibility(showContent ? View.VISIBLE : View.GONE);
+        mYearAndMonth.setText((mShownYear != 0 ? mShownYear : cur_year) + "年" + (mShownMonth != 0 ? mShownMonth : cur_moth) + "月");
     }
 
     /**
