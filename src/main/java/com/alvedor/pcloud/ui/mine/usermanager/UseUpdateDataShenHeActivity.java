@@ -166,6 +166,7 @@ public class UseUpdateDataShenHeActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", start);
+        final int requestStart = start;
         if (!TextUtils.isEmpty(selectType)) params.put("manager_role", selectType);
         if (!TextUtils.isEmpty(selectCompanyId)) params.put("cid", selectCompanyId);
         if (!TextUtils.isEmpty(selectDepartId)) params.put("did", selectDepartId);
@@ -182,8 +183,8 @@ public class UseUpdateDataShenHeActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         // The old rows are cleared only when the response arrives, so they stay
                         // visible while the request is in flight.
-                        if (start == 0) beans.clear();
-                        start++;
+                        if (requestStart == 0) beans.clear();
+                        start = requestStart + 1;
                         // A null body or list throws here; the exception is only logged and the
                         // finally block still redraws, so a cleared list then shows as empty.
                         try {
@@ -291,6 +292,10 @@ public class UseUpdateDataShenHeActivity extends BaseActivity {
                     UserInfoBean.CompanyBean companyBean = (UserInfoBean.CompanyBean) data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
 
                     tv_activity_select_company.setText(companyBean.getName());
+                    if (!TextUtils.equals(selectCompanyId, companyBean.getId())) {
+                        selectDepartId = null;
+                        tv_activity_select_depart.setText("部门");
+                    }
                     selectCompanyId = companyBean.getId();
 
                     // 刷新数据
