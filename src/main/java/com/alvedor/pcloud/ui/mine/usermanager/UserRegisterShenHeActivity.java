@@ -239,20 +239,22 @@ public class UserRegisterShenHeActivity extends BaseActivity {
     PostRequest post = OkGo.<UserRegisterShenHeBean>post(UrlsUserManager.getUserManagerShenheList())
         .tag(this)
         .params(params.getParams());
+    final int requestStart = start;
     post.execute(new JsonCallback<UserRegisterShenHeBean>(UserRegisterShenHeBean.class) {
       @Override
       public void onSuccess(Response<UserRegisterShenHeBean> response) {
         ProgressTools.stopProgress();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // Checked when the response arrives, not when the request is sent, so a reset to 0 before
-        // the response comes back makes that response replace the list.
-        if (start == 0) {
+        // Checked against the value sent with this request, so every first-page response replaces
+        // the list.
+        if (requestStart == 0) {
           beans.clear();
         }
-        // Incremented once per success. For example, a refresh sends 0 and sets 1, then load-more
-        // sends 1 and sets 2. The value advances even if reading the list below fails.
-        start ++;
+        // Set to one past the sent value on each success. For example, a refresh sends 0 and
+        // sets 1, then load-more sends 1 and sets 2. The value advances even if reading the list
+        // below fails.
+        start = requestStart + 1;
         // A null body or list throws here; the exception is printed and the finally block still
         // refreshes the adapter, so a list cleared above shows as empty.
         try {
@@ -340,9 +342,11 @@ public class UserRegisterShenHeActivity extends BaseActivity {
             UserInfoBean.CompanyBean companyBean = (UserInfoBean.CompanyBean)
                 data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
             tv_activity_select_company.setText(companyBean.getName());
-            // Picking a company does not clear selectDepartId, so a department chosen earlier is
-            // still sent together with the new company id.
+            // Picking a company clears selectDepartId and resets the department label, so a
+            // department chosen earlier is not sent together with the new company id.
             selectCompanyId = companyBean.getId();
+            selectDepartId = null;
+            tv_activity_select_depart.setText("部门");
             start = 0;
             refreshData();
           } catch (Exception e) {
