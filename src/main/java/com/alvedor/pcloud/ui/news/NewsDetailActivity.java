@@ -232,7 +232,7 @@ public class NewsDetailActivity extends BaseActivity
                             // The content string is loaded as the page itself, as text/html in
                             // UTF-8. This runs onPageStarted and then onPageFinished, so the
                             // WebView is hidden and then shown again.
-                            mWebView.loadData(data.getContent(), "text/html", "utf-8");
+                            mWebView.loadDataWithBaseURL(null, data.getContent(), "text/html", "utf-8", null);
                         }
                     }
 
