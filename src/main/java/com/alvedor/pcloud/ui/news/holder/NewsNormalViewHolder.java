@@ -1,8 +1,8 @@
 /*
  * Shows one news item as a text-only row with title, source line and the date part of addtime, and
- * opens the detail screen for the item's id when the row is tapped. bind stores the item in mItem,
- * which the constructor's click listener reads later, so a tap before any successful bind does
- * nothing.
+ * opens the detail screen for the item's id when the row is tapped. bind stores every item in
+ * mItem, even one it blanks the row for, and the constructor's click listener reads it later, so a
+ * tap does nothing while mItem is null or has no id.
  */
 package com.alvedor.pcloud.ui.news.holder;
 
@@ -44,10 +44,15 @@ public class NewsNormalViewHolder extends BaseAdvancedViewHolder<NewsItem> {
 
     @Override
     public void bind(NewsItem item) {
-        // A null item or an empty title returns before anything is set, so the row keeps showing
-        // whatever the previous bind left.
-        if (item == null || TextUtils.isEmpty(item.getTitle())) return;
+        // A null item or an empty title clears the row's text and returns before the fields are
+        // read, so nothing from the previous bind stays visible.
         mItem = item;
+        if (item == null || TextUtils.isEmpty(item.getTitle())) {
+            mTitleTv.setText("");
+            mUserTv.setText("");
+            mDateTv.setText("");
+            return;
+        }
 
         mTitleTv.setText(item.getTitle());
         mUserTv.setText("来源：" + item.getSource());
