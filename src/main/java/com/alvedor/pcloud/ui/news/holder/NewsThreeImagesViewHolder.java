@@ -47,9 +47,16 @@ public class NewsThreeImagesViewHolder extends BaseAdvancedViewHolder<NewsItem> 
 
     @Override
     public void bind(NewsItem item) {
-        // Rows with a null item or an empty title keep their previous contents, including the old
-        // image.
-        if (item == null || TextUtils.isEmpty(item.getTitle())) return;
+        // Rows with a null item or an empty title are cleared, including the old image, and
+        // ignore taps.
+        if (item == null || TextUtils.isEmpty(item.getTitle())) {
+            mItem = null;
+            mTitleTv.setText(null);
+            mUserTv.setText(null);
+            mDateTv.setText(null);
+            Glide.with(mIv1.getContext()).load((String) null).into(mIv1);
+            return;
+        }
         mItem = item;
 
         mTitleTv.setText(item.getTitle());
