@@ -1,9 +1,10 @@
 /*
  * Lists notice messages fetched page by page from the server, with pull-to-refresh, load-more and
  * a per-row action that marks the message read and jumps to its target. onResume and both refresh
- * listeners all go through getListData. It reads mPage to decide whether the response replaces or
- * extends mListData, and the adapter draws straight from that shared list. The empty view and the
- * load-more switch are recomputed after every successful response.
+ * listeners all go through getListData. It reads the page captured when the request was sent to
+ * decide whether the response replaces or extends mListData, and the adapter draws straight from
+ * that shared list. The empty view and the load-more switch are recomputed after every successful
+ * response.
  */
 package com.alvedor.pcloud.ui.noticemessage;
 
@@ -62,8 +63,8 @@ public class NoticeMessageListActivity extends BaseActivity {
     private List<NoticeMessageResponse.MessageData> mListData;
     private MyAdapter mAdapter;
     /**
-     * Zero-based counter sent as the start parameter. Refresh resets it to 0 and load more
-     * increments it.
+     * Zero-based counter sent as the start parameter. Refresh and every resume reset it to 0, load
+     * more increments it, and a failed load more rolls it back.
      */
     private int mPage = 0;
 
@@ -82,8 +83,9 @@ public class NoticeMessageListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so the list loads without
-        // a manual pull. It also reloads when the user returns from a message target, using the
-        // current value of mPage.
+        // a manual pull. It also reloads when the user returns from a message target, starting
+        // again from the first page.
+        mPage = 0;
         getListData();
     }
 
@@ -104,8 +106,8 @@ public class NoticeMessageListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is advanced before the request, so the callback sees mPage above 0
-                // and appends instead of replacing.
+                // The counter is advanced before the request, so the callback sees a captured page
+                // above 0 and appends instead of replacing.
                 mPage++;
                 getListData();
                 // The indicator closes after a fixed 1000 ms, whether or not the request has
@@ -134,6 +136,7 @@ public class NoticeMessageListActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 100);
         params.put("start", mPage);
+        final int page = mPage;
         OkGo.<NoticeMessageResponse>post(Urls.getNewMsgList())
                 .tag(this)
                 .params(params.getParams())
@@ -145,9 +148,9 @@ public class NoticeMessageListActivity extends BaseActivity {
 
                         NoticeMessageResponse reponse = response.body();
                         List<NoticeMessageResponse.MessageData> data = reponse.getList();
-                        // Page 0 takes the response list as is, which may be null. Later pages
-                        // append only non-empty results.
-                        if (mPage == 0) {
+                        // Page 0, or any page when mListData is still null, takes the response
+                        // list as is, which may be null. Later pages append only non-empty results.
+                        if (page == 0 || mListData == null) {
                             mListData = data;
                         } else {
                             if(data != null && data.size()>0){
@@ -156,7 +159,7 @@ public class NoticeMessageListActivity extends BaseActivity {
                         }
                         // The empty view appears only for an empty first page. An empty later page
                         // leaves the rows already loaded on screen.
-                        if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                        if (page == 0 && (mListData == null || mListData.size() == 0)) {
                             findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
                         } else {
                             findViewById(R.id.empty_view).setVisibility(View.GONE);
@@ -178,6 +181,7 @@ public class NoticeMessageListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Error e) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) mPage--;
                         ToastUtil.shortToast(mActivity, e.text);
                     }
                 });
