@@ -111,12 +111,25 @@ public class AddMattersCreateActivity extends BaseActivity{
         mId = this.getIntent().getStringExtra(KEY_ID);
         mType = this.getIntent().getStringExtra(KEY_TYPE);
 
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("camera_save_path");
+            cameraSavePath = savedPath == null ? null : new File(savedPath);
+            uri = savedInstanceState.getParcelable("camera_uri");
+        }
+
         if (TextUtils.isEmpty(mId)) {
             return;
         }
 
         setupViews();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_save_path", cameraSavePath == null ? null : cameraSavePath.getPath());
+        outState.putParcelable("camera_uri", uri);
     }
 
     private void setupViews() {
