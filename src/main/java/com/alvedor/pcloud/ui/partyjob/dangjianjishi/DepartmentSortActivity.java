@@ -93,8 +93,8 @@ public class DepartmentSortActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter goes up before the request and is never rolled back on error,
-                // so a failed page is skipped on the next load-more.
+                // The page counter goes up before the request and is rolled back on error,
+                // so a failed page is requested again on the next load-more.
                 mPage++;
                 getListData();
                 // Load-more and refresh indicators close after a fixed 1000 ms, not when the
@@ -125,6 +125,7 @@ public class DepartmentSortActivity extends BaseActivity {
         params.put("limit",20);
         // "start" carries the page number, not an item offset, with 20 items per page.
         params.put("start",mPage);
+        final int page = mPage;
 
         OkGo.<DocumentaryLookListResponse>post(Urls.getDangJianJiPaiXuListUrl())
                 .tag(this)
@@ -133,6 +134,9 @@ public class DepartmentSortActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<DocumentaryLookListResponse> response) {
                         ProgressTools.stopProgress();
+                        if (page != mPage) {
+                            return;
+                        }
                         if (response != null && response.body()!=null) {
                             DocumentaryLookListResponse listResponse = response.body();
                             List<DocumentaryLookListResponse.DetailData> listData = listResponse.getList();
@@ -171,6 +175,9 @@ public class DepartmentSortActivity extends BaseActivity {
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
                         ToastUtil.shortToast(mActivity, error.text);
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                     }
                 });
     }
