@@ -142,6 +142,7 @@ public class DocumentaryFillListActivity extends BaseActivity {
         // calls send 0, 1, 2 and so on.
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
 
         // The activity is the request tag, which OkGo uses to group requests so they can be
         // cancelled by tag.
@@ -196,7 +197,11 @@ public class DocumentaryFillListActivity extends BaseActivity {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                 ProgressTools.stopProgress();
-                // Errors show e.text in a short toast and leave mListData and mPage as they were.
+                // Errors show e.text in a short toast and leave mListData as it was. A failed later
+                // page steps mPage back so the next load-more asks for the same page again.
+                if (page > 0 && mPage == page) {
+                    mPage = page - 1;
+                }
                 ToastUtil.shortToast(mActivity, e.text);
             }
         });
