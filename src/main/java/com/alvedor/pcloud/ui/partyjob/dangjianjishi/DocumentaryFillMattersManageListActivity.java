@@ -164,6 +164,7 @@ public class DocumentaryFillMattersManageListActivity extends BaseActivity {
         params.put("id", mId);
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
 
         PostRequest<DocumentaryFillMattersManagerListResponse> request = OkGo.<DocumentaryFillMattersManagerListResponse>post(Urls.getTianBaoShiXiangGuanListUrl())
                 .tag(this)
@@ -175,15 +176,18 @@ public class DocumentaryFillMattersManageListActivity extends BaseActivity {
                 if (null == response || null == response.body()) {
                     return;
                 }
+                if (page > mPage) {
+                    return;
+                }
 
                 DocumentaryFillMattersManagerListResponse bean = response.body();
                 List<DocumentaryFillMattersManagerListResponse.DetailData> list = bean.getList();
-                // mType is overwritten on every response, including empty ones, before any list
-                // handling.
+                // mType is overwritten on every reply not ignored above, including empty ones,
+                // before any list handling.
                 mType = bean.getType();
                 // Page 0 replaces mListData with the returned list, which may be null. Later pages
                 // append only non-empty lists.
-                if (mPage == 0) {
+                if (page == 0) {
                     mListData = list;
                 } else {
                     if (list != null && list.size() > 0) {
@@ -200,7 +204,7 @@ public class DocumentaryFillMattersManageListActivity extends BaseActivity {
                 }
 
                 //空页面
-                if (mPage == 0 && (null == mListData || mListData.size() == 0)) {
+                if (page == 0 && (null == mListData || mListData.size() == 0)) {
                     // Shown only when the first page is null or empty.
                     findViewById(R.id.layout_empty_view).setVisibility(View.VISIBLE);
                 } else {
@@ -213,8 +217,11 @@ public class DocumentaryFillMattersManageListActivity extends BaseActivity {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                 ProgressTools.stopProgress();
-                // On error only a toast with e.text is shown. mListData, mType and mPage keep
-                // their values.
+                // On error a toast with e.text is shown and a failed later page is stepped back so
+                // the next pull-up requests it again. mListData and mType keep their values.
+                if (mPage > 0) {
+                    mPage -= 1;
+                }
                 ToastUtil.shortToast(mActivity, e.text);
             }
         });
