@@ -66,8 +66,8 @@ public class DocumentaryLooklActivity extends BaseActivity {
     private MyAdapter mAdapter;
 
     /**
-     * Page index sent as start. A value of 0 means the list is being rebuilt, and the success
-     * callback reads it to choose between replacing and appending.
+     * Page index sent as start. A value of 0 means the list is being rebuilt. getListData captures
+     * it per request, and a reply for a page above the current mPager is ignored.
      */
     private int mPager = 0;
 
@@ -126,6 +126,7 @@ public class DocumentaryLooklActivity extends BaseActivity {
 
     private void getListData() {
         ProgressTools.startProgress(mActivity);
+        final int page = mPager;
         RequestParams params = new RequestParams();
         // start gets mPager itself, so the second page sends limit=20 and start=1.
         params.put("limit", 20);
@@ -138,11 +139,12 @@ public class DocumentaryLooklActivity extends BaseActivity {
                     public void onSuccess(Response<DocumentaryLookListResponse> response) {
                         ProgressTools.stopProgress();
                         if (response == null || response.body() == null) return;
+                        if (page > mPager) return;
                         DocumentaryLookListResponse listResponse = response.body();
                         List<DocumentaryLookListResponse.DetailData> listdata = listResponse.getList();
                         // Page 0 replaces the whole list, even with null; later pages append only
                         // when they bring rows.
-                        if (mPager == 0) {
+                        if (page == 0) {
                             mListData = listdata;
                         } else if (listdata != null && listdata.size() > 0) {
                             mListData.addAll(listdata);
@@ -159,7 +161,7 @@ public class DocumentaryLooklActivity extends BaseActivity {
 
                         // The empty view depends on page 0 alone, so an empty later page never
                         // shows it.
-                        if (mPager == 0 && (mListData == null || mListData.size() == 0)) {
+                        if (page == 0 && (mListData == null || mListData.size() == 0)) {
                             findViewById(R.id.v_empty).setVisibility(View.VISIBLE);
                         } else {
                             findViewById(R.id.v_empty).setVisibility(View.GONE);
@@ -171,6 +173,7 @@ public class DocumentaryLooklActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPager) mPager--;
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
