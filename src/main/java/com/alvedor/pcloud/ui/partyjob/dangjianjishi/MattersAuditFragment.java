@@ -77,8 +77,8 @@ public class MattersAuditFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request so getListData sends the next page; the response
-                // handler reads mPage again, so it must not change until the reply arrives.
+                // Advanced before the request so getListData sends the next page; a reply for a
+                // page above the current mPage (the list was reset meanwhile) is ignored.
                 mPage++;
                 getListData();
                 // The spinner is closed after a fixed 1000 ms, not when the request finishes.
@@ -99,23 +99,28 @@ public class MattersAuditFragment extends BaseFragment {
 
     /**
      * The request is tagged with this fragment so it can be cancelled by tag. The success handler
-     * keys its replace-or-append choice on mPage at reply time.
+     * keys its replace-or-append choice on the page it requested; a reply for a page above the
+     * current mPage (the list was reset meanwhile) is ignored.
      */
     private void getListData() {
+        final int page = mPage;
         RequestParams params = new RequestParams();
         params.put("limit", 20);
-        params.put("start", mPage);
+        params.put("start", page);
         OkGo.<DocumentaryAuditListlResponse>post(Urls.getShiXiangShenHeAllListUrl())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<DocumentaryAuditListlResponse>(DocumentaryAuditListlResponse.class) {
                     @Override
                     public void onSuccess(Response<DocumentaryAuditListlResponse> response) {
+                        if (page > mPage) {
+                            return;
+                        }
                         if (response != null && response.body() != null) {
                             List<DocumentaryAuditListlResponse.DetailData> list = response.body().getList();
                             // First page: the returned list is taken as is, so mListData may
                             // become null if the body has no list.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 mListData = list;
                             } else {
                                 // A later page with no rows adds nothing; mListData must already
@@ -133,7 +138,7 @@ public class MattersAuditFragment extends BaseFragment {
                             }
                             // The empty panel shows only for an empty first page; an empty later
                             // page keeps the rows already shown.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 getView().findViewById(R.id.rl_nodata).setVisibility(View.VISIBLE);
                             } else {
                                 getView().findViewById(R.id.rl_nodata).setVisibility(View.GONE);
@@ -144,6 +149,9 @@ public class MattersAuditFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });
