@@ -78,8 +78,8 @@ public class MattersAuditSingleFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Must change before the request, since both the request and its reply handler
-                // read mPage.
+                // Must change before the request, which captures mPage; a reply for a page above
+                // the current mPage is ignored.
                 mPage++;
                 getListData();
                 // Closes the spinner after a fixed 1000 ms regardless of the reply.
@@ -100,22 +100,26 @@ public class MattersAuditSingleFragment extends BaseFragment {
 
     /**
      * Fetches page mPage with 20 rows per page. On success it updates the list, load-more state
-     * and empty panel; on error it only shows a toast.
+     * and empty panel; on error it shows a toast and steps a failed load-more page back.
      */
     private void getListData() {
+        final int page = mPage;
         RequestParams params = new RequestParams();
         params.put("limit", 20);
-        params.put("start", mPage);
+        params.put("start", page);
         OkGo.<DocumentaryAuditSingleListResponse>post(Urls.getShiXiangShenHeSingleListUrl())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<DocumentaryAuditSingleListResponse>(DocumentaryAuditSingleListResponse.class) {
                     @Override
                     public void onSuccess(Response<DocumentaryAuditSingleListResponse> response) {
+                        if (page > mPage) {
+                            return;
+                        }
                         if (response != null && response.body() != null) {
                             DocumentaryAuditSingleListResponse r = response.body();
                             List<DocumentaryAuditSingleListResponse.DetailData> list = r.getList();
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 // First page replaces the list outright; a body without a list
                                 // leaves mListData null.
                                 mListData = list;
@@ -134,7 +138,7 @@ public class MattersAuditSingleFragment extends BaseFragment {
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
                             // Only an empty first page shows the no-data panel.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 getView().findViewById(R.id.rl_nodata).setVisibility(View.VISIBLE);
                             } else {
                                 getView().findViewById(R.id.rl_nodata).setVisibility(View.GONE);
@@ -145,6 +149,9 @@ public class MattersAuditSingleFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });
