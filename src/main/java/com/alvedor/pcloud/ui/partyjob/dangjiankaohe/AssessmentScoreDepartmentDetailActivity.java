@@ -331,7 +331,7 @@ public class AssessmentScoreDepartmentDetailActivity extends BaseActivity {
                         }
                     });
         } catch (Exception e) {
-
+            ToastUtil.shortToast(mActivity, "提交失败～");
         }
     }
 
@@ -390,10 +390,10 @@ public class AssessmentScoreDepartmentDetailActivity extends BaseActivity {
             holder.mContent.setText(lItem.getName());
             holder.mZeRenRen.setText(lItem.getNames());
 
-            // The edit boxes start with the stored getBmdf and getBmdfly values, not with the
-            // input score and reason kept by saveEditData.
-            holder.mDepartmentScore.setText(lItem.getBmdf());
-            holder.mDepartmentReason.setText(lItem.getBmdfly());
+            // The edit boxes show the input score and reason kept by saveEditData when set, and
+            // otherwise the stored getBmdf and getBmdfly values.
+            holder.mDepartmentScore.setText(lItem.getInputScore() != null ? lItem.getInputScore() : lItem.getBmdf());
+            holder.mDepartmentReason.setText(lItem.getInputReason() != null ? lItem.getInputReason() : lItem.getBmdfly());
 
             // only the assigned verifier may edit this item's score and reason
             if (UserManager.get().getUid().equals(lItem.getVerify_id())) {
