@@ -45,13 +45,16 @@ import java.util.List;
 public class AssessmentScoreFragment extends BaseFragment {
 
     /**
-     * The type is set on the field directly, not through arguments, so it is only present on an
-     * instance built by this method; any other value leaves both lists without a URL branch and
-     * rows without an action layout.
+     * The type is set on the field and also kept in the arguments, so a recreated instance reads
+     * it back; any value other than 1 or 2 leaves both lists without a URL branch and rows
+     * without an action layout.
      */
     public static AssessmentScoreFragment newInstance(int type) {
         AssessmentScoreFragment fragment = new AssessmentScoreFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,6 +85,9 @@ public class AssessmentScoreFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
         setupViews();
     }
 
@@ -98,9 +104,10 @@ public class AssessmentScoreFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Only the page counter and the footer animation change here; the footer closes
-                // after 1000 ms regardless of any request.
+                // Advances the page counter and requests the next page; the footer closes
+                // after 1000 ms regardless of the request.
                 mPage++;
+                getListData();
                 refreshLayout.finishLoadMore(1000);
             }
 
@@ -109,6 +116,7 @@ public class AssessmentScoreFragment extends BaseFragment {
                 // Resets the counter so the next getListData call replaces the list instead of
                 // appending to it.
                 mPage=0;
+                getListData();
                 refreshLayout.finishRefresh(1000);
             }
         });
@@ -127,7 +135,7 @@ public class AssessmentScoreFragment extends BaseFragment {
 
     /**
      * Requests one page of 20 rows for the current mode and merges it into mListData. The callback
-     * reads the page counter when the response arrives, not when the request was sent.
+     * uses the page captured when the request was sent and ignores a page above the current mPage.
      */
     private void getListData(){
 
@@ -135,6 +143,7 @@ public class AssessmentScoreFragment extends BaseFragment {
         params.put("limit",20);
         // This is the counter value itself, so page 2 sends start=2 with limit=20.
         params.put("start",mPage);
+        final int page=mPage;
 
         // Stays empty when the mode is neither 1 nor 2.
         String url="";
@@ -155,13 +164,16 @@ public class AssessmentScoreFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<AssessmentScoreResponse> response) {
                         if(response!=null && response.body()!=null) {
+                            if (page > mPage) {
+                                return;
+                            }
                             AssessmentScoreResponse data=response.body();
                             List<AssessmentScoreResponse.ScoreData> tempData = data.getList();
 
                             // Page 0 takes the returned list as it is, which may be null. Later
                             // pages add to it only when they have rows, so an empty later page
                             // leaves the list unchanged.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 mListData = tempData;
                             } else if (tempData != null && tempData.size() > 0) {
                                 mListData.addAll(tempData);
@@ -178,7 +190,7 @@ public class AssessmentScoreFragment extends BaseFragment {
 
                             // The empty-state view appears only for an empty first page; an empty
                             // later page keeps the rows already shown.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 getView().findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
                             } else {
                                 getView().findViewById(R.id.ll_no_data).setVisibility(View.GONE);
@@ -190,8 +202,11 @@ public class AssessmentScoreFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Error error) {
-                        // Shows only the error text; the current list and load-more state stay as
-                        // they were.
+                        // Shows the error text and steps a failed load-more page back; the current
+                        // list and load-more state stay as they were.
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(),error.text);
                     }
                 });
@@ -392,8 +407,9 @@ public class AssessmentScoreFragment extends BaseFragment {
                         // is already stopped.
                         if(response!=null && response.body()!=null) {
                             ToastUtil.shortToast(getActivity(),"保存成功～");
-                            // Reloads with the current page counter, so after paging the server
-                            // result is added to the existing rows instead of replacing them.
+                            // Reloads from the first page, so the server result replaces the
+                            // existing rows.
+                            mPage=0;
                             getListData();
                         }
                     }
@@ -444,6 +460,7 @@ public class AssessmentScoreFragment extends BaseFragment {
                         ProgressTools.stopProgress();
                         if(response!=null && response.body()!=null) {
                             ToastUtil.shortToast(getActivity(),"清空成功～");
+                            mPage=0;
                             getListData();
                         }
                     }
@@ -494,6 +511,7 @@ public class AssessmentScoreFragment extends BaseFragment {
                         ProgressTools.stopProgress();
                         if(response!=null && response.body()!=null) {
                             ToastUtil.shortToast(getActivity(),"删除成功～");
+                            mPage=0;
                             getListData();
                         }
                     }
