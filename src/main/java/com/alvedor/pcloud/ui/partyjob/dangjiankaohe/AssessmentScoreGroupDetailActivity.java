@@ -142,6 +142,9 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
         mDanWeiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mCompanyList == null) {
+                    return;
+                }
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(mActivity);
                 Iterator<GroupScoreDetailResponse.CompanyData> iterator = mCompanyList.iterator();
                 while (iterator.hasNext()) {
@@ -240,7 +243,7 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
      * ids. Only sub-entries with a non-empty input score are included, and an item appears only if
      * at least one of its sub-entries did. For example, item 7 with sub-entry 21 scored "5" and
      * sub-entry 22 blank yields pqdf {"7":{"21":"5"}} and zhibiao_app "7". A JSON exception is
-     * caught and ignored, and no request is sent.
+     * caught, shows a failure toast, and no request is sent.
      */
     private void scoreSubmit() {
         try {
@@ -328,6 +331,7 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
 
 
         } catch (Exception e) {
+            ToastUtil.shortToast(mActivity, "提交失败～");
         }
 
     }
@@ -403,12 +407,12 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ShiXiangViewHolder viewHolder = (ShiXiangViewHolder) holder;
             GroupScoreDetailResponse.ShiXiangData data = mShiXiangData.get(position);
-            // Shows full marks, the name, and the existing pqdf score and pqdfly reason taken from
-            // the response.
+            // Shows full marks, the name, and the input score and reason kept by saveEditData when
+            // set, otherwise the existing pqdf score and pqdfly reason taken from the response.
             viewHolder.mAllScore.setText(data.getManfen());
             viewHolder.mContent.setText(data.getName());
-            viewHolder.mScore.setText(data.getPqdf());
-            viewHolder.mReason.setText(data.getPqdfly());
+            viewHolder.mScore.setText(data.getInputScore() != null ? data.getInputScore() : data.getPqdf());
+            viewHolder.mReason.setText(data.getInputReason() != null ? data.getInputReason() : data.getPqdfly());
 
             viewHolder.mScore.addTextChangedListener(new TextWatcher() {
                 @Override
