@@ -190,9 +190,11 @@ public class AssessmentScoreLeaderDetailActivity extends BaseActivity {
                             // company, if there is one.
                             LeaderScoreDetailResponse.DetailData leaderScore = mDetail.getLddafen();
                             // The input is prefilled only when an existing score came back;
-                            // otherwise the field keeps its current text.
+                            // otherwise the field is cleared.
                             if(leaderScore != null){
                                 mLeaderInput.setText(leaderScore.getScore());
+                            }else{
+                                mLeaderInput.setText("");
                             }
 
                             // Swapping the list reference and then notifying redraws every group
