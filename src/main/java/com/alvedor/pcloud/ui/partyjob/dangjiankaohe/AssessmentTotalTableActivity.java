@@ -120,6 +120,7 @@ public class AssessmentTotalTableActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("limit", 20);
         requestParams.put("start", mPage);
+        final int page = mPage;
 
         OkGo.<AssessmentTotalTableResponse>post(Urls.assessmentTotalTableUrl()).tag(this)
                 .params(requestParams.getParams())
@@ -128,10 +129,13 @@ public class AssessmentTotalTableActivity extends BaseActivity {
                     public void onSuccess(Response<AssessmentTotalTableResponse> response) {
                         ProgressTools.stopProgress();
                         if (response != null && response.body() != null) {
+                            if (page > mPage) {
+                                return;
+                            }
                             AssessmentTotalTableResponse data = response.body();
                             List<AssessmentTotalTableResponse.TotalTableData> list = data.getList();
 
-                            if(mPage == 0){
+                            if(page == 0){
                                 mListData = list;
                             }else{
                                 if(list != null && list.size() > 0){
@@ -151,7 +155,7 @@ public class AssessmentTotalTableActivity extends BaseActivity {
 
                             // The empty text appears only for an empty page 0. An empty later page
                             // keeps it hidden because earlier rows are still shown.
-                            if(mPage == 0 && (mListData == null || mListData.size() == 0)){
+                            if(page == 0 && (mListData == null || mListData.size() == 0)){
                                 findViewById(R.id.tv_list_null).setVisibility(View.VISIBLE);
                             }else {
                                 findViewById(R.id.tv_list_null).setVisibility(View.GONE);
@@ -164,6 +168,9 @@ public class AssessmentTotalTableActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
