@@ -85,10 +85,14 @@ public class AuthorizationDetailActivity extends BaseActivity{
      * and matched against entries when the result comes back.
      */
     private String mSelectPersonId;
+    private static final String KEY_SELECT_PERSON_ID = "key_select_person_id";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(savedInstanceState!=null){
+            mSelectPersonId = savedInstanceState.getString(KEY_SELECT_PERSON_ID);
+        }
         // Without the extra, mDetail and mListData stay null and both adapters report zero rows.
         if(getIntent().getSerializableExtra(KEY_DATA)!=null){
             mDetail = (AssessmentAuthorizationResponse.ItemData)getIntent().getSerializableExtra(KEY_DATA);
@@ -120,6 +124,12 @@ public class AuthorizationDetailActivity extends BaseActivity{
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity,LinearLayoutManager.VERTICAL,false));
         mAdapter = new MyAdapter();
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SELECT_PERSON_ID, mSelectPersonId);
     }
 
     @Override
@@ -162,8 +172,8 @@ public class AuthorizationDetailActivity extends BaseActivity{
      * Builds two maps keyed by zhibiao id, each holding a map keyed by shixiang id: one of fenpei
      * ids and one of chosen person ids. Example: zhibiao "z1" with entry "s1" (person "p9", fenpei
      * "f3") and entry "s2" (no person) gives fenpei_id {"z1":{"s1":"f3"}}, verify_id
-     * {"z1":{"s1":"p9"}} and zhibiao_app "z1". Any exception in the block ends the method with no
-     * message.
+     * {"z1":{"s1":"p9"}} and zhibiao_app "z1". Any exception in the block is logged, stops the
+     * progress, shows a toast and ends the method.
      */
     private void submitRequest(){
 
@@ -240,6 +250,9 @@ public class AuthorizationDetailActivity extends BaseActivity{
                 }
             });
         } catch (Exception e) {
+            e.printStackTrace();
+            ProgressTools.stopProgress();
+            ToastUtil.shortToast(mActivity, "提交失败");
         }
     }
 
