@@ -121,6 +121,7 @@ public class DepartmentScoreAuthorizationActivity extends BaseActivity{
         // Asks for 20 records, sending mPage as-is as "start".
         params.put("limit",20);
         params.put("start",mPage);
+        final int page = mPage;
         PostRequest request = OkGo.post(Urls.assessmentAuthorizationListUrl()).tag(this);
         request.params(params.getParams());
         request.execute(new JsonCallback<AssessmentAuthorizationResponse>(AssessmentAuthorizationResponse.class) {
@@ -128,11 +129,14 @@ public class DepartmentScoreAuthorizationActivity extends BaseActivity{
             public void onSuccess(Response<AssessmentAuthorizationResponse> response) {
                 ProgressTools.stopProgress();
                 if(response!=null && response.body()!=null){
+                    if(page>mPage){
+                        return;
+                    }
                     AssessmentAuthorizationResponse responseData = response.body();
                     List<AssessmentAuthorizationResponse.ItemData> data = responseData.getList();
-                    // mPage is read when the response arrives, not when the request was sent, so a
-                    // response that lands after mPage has changed is handled as the newer page.
-                    if(mPage==0){
+                    // The page captured when the request was sent decides replace or append; a reply
+                    // for a page above the current mPage (the list was reset meanwhile) is ignored.
+                    if(page==0){
                         mListData = data;
                     }else{
                         // Appending needs mListData to exist already; an empty or null page leaves
@@ -151,7 +155,7 @@ public class DepartmentScoreAuthorizationActivity extends BaseActivity{
                     }
                     // The no-data view shows only for an empty first page; an empty later page
                     // keeps the earlier rows visible.
-                    if(mPage==0&&(mListData==null||mListData.size()==0)){
+                    if(page==0&&(mListData==null||mListData.size()==0)){
                         findViewById(R.id.rl_layout_nodata).setVisibility(View.VISIBLE);
                     }else{
                         findViewById(R.id.rl_layout_nodata).setVisibility(View.GONE);
@@ -164,6 +168,9 @@ public class DepartmentScoreAuthorizationActivity extends BaseActivity{
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 // On error the list and the load-more state stay as they were.
                 ProgressTools.stopProgress();
+                if(page>0&&page==mPage){
+                    mPage --;
+                }
                 ToastUtil.shortToast(mActivity,error.text);
             }
         });
