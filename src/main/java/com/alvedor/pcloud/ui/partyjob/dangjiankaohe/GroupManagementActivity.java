@@ -58,8 +58,8 @@ public class GroupManagementActivity extends BaseActivity {
      */
     private GroupManagementActivity mActivity = this;
     /**
-     * Page counter sent as the "start" parameter; 0 is the first page, and the response handler
-     * reads it to choose between replacing and appending.
+     * Page counter sent as the "start" parameter; 0 is the first page. getListData captures it per
+     * request, and a later-page reply that arrives after mPage was reset to 0 is ignored.
      */
     private int mPage = 0;
     /**
@@ -121,10 +121,11 @@ public class GroupManagementActivity extends BaseActivity {
     }
 
     /**
-     * Posts limit 20 and start mPage. The callback reads mPage when the answer arrives, not when
-     * the request was sent.
+     * Posts limit 20 and start mPage. The callback uses the page that was current when the request
+     * was sent.
      */
     private void getListData() {
+        final int page = mPage;
         // The progress indicator started here is stopped in both onSuccess and onError.
         ProgressTools.startProgress(mActivity);
         RequestParams params = new RequestParams();
@@ -136,12 +137,15 @@ public class GroupManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<AssessmentGroupResponse> response) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && mPage == 0) {
+                            return;
+                        }
                         if (response != null && response.body() != null) {
                             AssessmentGroupResponse data = response.body();
                             List<AssessmentGroupResponse.GroupData> list = data.getList();
                             // Page 0 replaces the whole list and drops earlier pages; a later page
                             // is appended only when it is non-empty.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 mListData = list;
                             } else {
                                 if (list != null && list.size() > 0) {
@@ -159,7 +163,7 @@ public class GroupManagementActivity extends BaseActivity {
                             }
                             // The empty view shows only for an empty first page; an empty later
                             // page leaves the existing rows visible.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 findViewById(R.id.no_data_layout).setVisibility(View.VISIBLE);
                             } else {
                                 findViewById(R.id.no_data_layout).setVisibility(View.GONE);
@@ -171,6 +175,9 @@ public class GroupManagementActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
