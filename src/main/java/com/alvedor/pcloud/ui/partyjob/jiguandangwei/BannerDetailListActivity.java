@@ -72,7 +72,7 @@ public class BannerDetailListActivity extends BaseActivity {
     private String mTitle;
     private String mUrl;
     /**
-     * Null until the first successful page-0 reply, which assigns the server's list object itself;
+     * Null until the first successful reply, which assigns the server's list object itself;
      * later pages are appended into that same list.
      */
     private List<BannerListResponse.DataItem> mListData;
@@ -108,8 +108,8 @@ public class BannerDetailListActivity extends BaseActivity {
             }
         });
 
-        // Both gestures share one loader, and only the value of `mPage` tells `onSuccess` whether
-        // to replace or append.
+        // Both gestures share one loader, and `mPage`, or a still-null list, tells `onSuccess`
+        // whether to replace or append.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -163,7 +163,7 @@ public class BannerDetailListActivity extends BaseActivity {
                             List<BannerListResponse.DataItem> list = body.getList();
                             // Page 0 takes the reply list as-is, even if it is empty, so a refresh
                             // clears old rows.
-                            if (mPage == 0){
+                            if (mPage == 0 || mListData == null){
                                 mListData = list;
                             }else {
                                 // Empty or null later pages add nothing, leaving existing rows
@@ -176,7 +176,7 @@ public class BannerDetailListActivity extends BaseActivity {
                             // total. For example, with `count` 45, pages of 20 give 20 and then 40
                             // rows, so it stays on; the third page brings 45, and 45 <= 45
                             // disables it.
-                            if (body.getCount() <= mListData.size()){
+                            if (mListData == null || body.getCount() <= mListData.size()){
                                 mRefreshLayout.setEnableLoadMore(false);
                             }else {
                                 mRefreshLayout.setEnableLoadMore(true);
@@ -189,8 +189,11 @@ public class BannerDetailListActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-                        // On failure `mPage` is left as it was and only a toast shows; existing
-                        // rows stay on screen.
+                        // On failure a load-more page number is stepped back and a toast shows;
+                        // existing rows stay on screen.
+                        if (mPage > 0){
+                            mPage--;
+                        }
                         ProgressTools.stopProgress();
                         ToastUtil.shortToast(mActivity, error.text);
                     }
