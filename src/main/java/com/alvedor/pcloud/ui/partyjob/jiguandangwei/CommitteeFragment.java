@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommitteeFragment extends BaseFragment {
@@ -87,7 +88,9 @@ public class CommitteeFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 0;
-                getListData();
+                if (mItemData.getType() != 1) {
+                    getListData();
+                }
                 // The header also closes after one second. onSuccess replaces the data when it
                 // arrives.
                 refreshLayout.finishRefresh(1000);
@@ -108,21 +111,22 @@ public class CommitteeFragment extends BaseFragment {
         // The request sends the page counter as start and asks for 20 items per call. onRefresh
         // resets the counter to 0, and onLoadMore raises it by one before each call.
         params.put("start", mPage);
+        final int page = mPage;
         // The request is tagged with this fragment, so it can be cancelled by tag. The URL is the
         // domain joined with the tab's own path.
         PostRequest<CommitteeListResponse> request = OkGo.<CommitteeListResponse>post(Urls.getDomainUrl() + mItemData.getUrl()).tag(this).params(params.getParams());
         request.execute(new JsonCallback<CommitteeListResponse>(CommitteeListResponse.class) {
             @Override
             public void onSuccess(Response<CommitteeListResponse> response) {
-                if (response == null || response.body() == null) {
+                if (response == null || response.body() == null || (page != 0 && mPage == 0)) {
                     return;
                 }
                 CommitteeListResponse body = response.body();
                 List<CommitteeListResponse.CommitteeItem> newData = body.getList();
-                // Page 0 replaces the list with the new page, which may be null. Later pages
-                // append only non-empty results, so an empty page leaves the list as it was.
-                if (mPage == 0) {
-                    mListData = newData;
+                // Page 0, or any page while there is no list yet, replaces the list with the new
+                // page, or an empty list if it is null. Later pages append only non-empty results.
+                if (page == 0 || mListData == null) {
+                    mListData = newData != null ? newData : new ArrayList<>();
                 } else {
                     if (newData != null && newData.size() > 0) {
                         mListData.addAll(newData);
@@ -143,6 +147,9 @@ public class CommitteeFragment extends BaseFragment {
                 // Any progress indicator is closed on failure, and the server's error text is
                 // shown.
                 ProgressTools.stopProgress();
+                if (page > 0 && page == mPage) {
+                    mPage--;
+                }
                 ToastUtil.shortToast(getActivity(), error.text);
             }
         });
@@ -253,13 +260,15 @@ public class CommitteeFragment extends BaseFragment {
                     case 2:
                         mHolder.mTitle.setText(lItem.getTitle());
                         // The column code picks one of three tag labels. A code that matches none
-                        // leaves the tag text unchanged but still visible.
+                        // clears the tag text but leaves it visible.
                         if ("31128".equals(lItem.getColumn())) {
                             mHolder.mTag.setText("中央");
                         } else if ("31129".equals(lItem.getColumn())) {
                             mHolder.mTag.setText("自治区");
                         } else if ("31130".equals(lItem.getColumn())) {
                             mHolder.mTag.setText("工委");
+                        } else {
+                            mHolder.mTag.setText("");
                         }
                         mHolder.mTag.setVisibility(View.VISIBLE);
                         mHolder.mTime.setText(lItem.getCreated());
@@ -315,10 +324,10 @@ public class CommitteeFragment extends BaseFragment {
                     mHolder.mTime.setText("-");
                 } else {
                     // Kaishi and jieshu hold seconds, so appending "000" turns them into
-                    // milliseconds: "1500000000" becomes 1500000000000. Only kaishi is checked for
-                    // empty; jieshu is parsed whenever kaishi has a value.
+                    // milliseconds: "1500000000" becomes 1500000000000. An empty jieshu is shown
+                    // as "-".
                     String start = TimeUtils.millis2String(Long.valueOf(kaishi + "000"), new SimpleDateFormat("yyyy年MM月dd日"));
-                    String end = TimeUtils.millis2String(Long.valueOf(jieshu + "000"), new SimpleDateFormat("yyyy年MM月dd日"));
+                    String end = TextUtils.isEmpty(jieshu) ? "-" : TimeUtils.millis2String(Long.valueOf(jieshu + "000"), new SimpleDateFormat("yyyy年MM月dd日"));
                     mHolder.mTime.setText(start + " - " + end);
                 }
 
