@@ -68,6 +68,7 @@ public class QuestionnaireListActivity extends BaseActivity {
      * second load sends start=1 with limit=20.
      */
     private int mPage = 0;
+    private int mRefreshCount = 0;
 
     @Override
     public int onCreateLayoutId() {
@@ -97,8 +98,8 @@ public class QuestionnaireListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request is sent, and it is not rolled back if that
-                // request fails.
+                // Incremented before the request is sent, and rolled back if that request
+                // fails.
                 mPage++;
                 getListData();
                 // finishLoadMore(1000) ends the footer animation after a fixed one-second delay,
@@ -110,6 +111,7 @@ public class QuestionnaireListActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 mPage = 0;
+                mRefreshCount++;
                 getListData();
                 refreshLayout.finishRefresh(1000);
             }
@@ -130,6 +132,8 @@ public class QuestionnaireListActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int requestPage = mPage;
+        final int requestRefresh = mRefreshCount;
         OkGo.<QuestionnaireListResponse>post(Urls.questionnaireListUrl())
                 .tag(this)
                 .params(params.getParams())
@@ -137,6 +141,10 @@ public class QuestionnaireListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<QuestionnaireListResponse> response) {
                         ProgressTools.stopProgress();
+
+                        if (requestRefresh != mRefreshCount) {
+                            return;
+                        }
 
                         if (response == null || response.body() == null) {
                             return;
@@ -146,10 +154,10 @@ public class QuestionnaireListActivity extends BaseActivity {
 
                         List<QuestionnaireListResponse.Questionnaire> data = listResponse.getList();
 
-                        // Page 0 replaces the whole list, even with null or empty data. Later
-                        // pages append only when they carry rows, so an empty later page leaves
-                        // the list as it was.
-                        if (mPage == 0) {
+                        // Page 0, or any page while the list is still null, replaces the whole
+                        // list, even with null or empty data. Later pages append only when they
+                        // carry rows, so an empty later page leaves the list as it was.
+                        if (requestPage == 0 || mListData == null) {
                             mListData = data;
                         } else {
                             if (data != null && data.size() > 0) {
@@ -184,6 +192,9 @@ public class QuestionnaireListActivity extends BaseActivity {
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
                         ToastUtil.shortToast(mActivity, error.text);
+                        if (requestRefresh == mRefreshCount && requestPage > 0 && requestPage == mPage) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -209,6 +220,8 @@ public class QuestionnaireListActivity extends BaseActivity {
             final QuestionnaireListResponse.Questionnaire item = mListData.get(position);
             myHolder.mTitle.setText(item.getName());
             myHolder.mNum.setText(item.getCanyu());
+            myHolder.mStartTime.setText("");
+            myHolder.mEndTime.setText("");
             try {
                 // Both times are parsed as "yyyy-MM-dd HH:mm:ss" in the device's default time zone
                 // and shown in the date-only pattern. The end time is also kept in milliseconds
