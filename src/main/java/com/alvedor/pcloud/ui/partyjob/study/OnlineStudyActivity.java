@@ -123,8 +123,8 @@ public class OnlineStudyActivity extends BaseActivity{
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Asks for the next page; the callback appends these items because mPage is no
-                // longer 0.
+                // Asks for the next page; the callback appends because the page captured for this
+                // request is not 0.
                 mPage++;
                 getListData();
                 refreshLayout.finishLoadMore(1000);
@@ -149,6 +149,7 @@ public class OnlineStudyActivity extends BaseActivity{
      */
     private void getListData(){
         ProgressTools.startProgress(OnlineStudyActivity.this);
+        final int page = mPage;
         RequestParams params = new RequestParams();
         params.put("start", mPage);
         params.put("limit", 20);
@@ -160,20 +161,26 @@ public class OnlineStudyActivity extends BaseActivity{
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
-                // A failure only shows the error text as a toast; dataList and the no-data view
-                // stay as they were.
+                // A failure shows the error text as a toast and steps a failed load-more page
+                // back; dataList and the no-data view stay as they were.
                 ToastUtil.shortToast(App.getInstance(), error.text);
+                if (page > 0 && mPage == page) {
+                    mPage--;
+                }
             }
 
             @Override
             public void onSuccess(Response<StudyCategoryBean> response) {
                 ProgressTools.stopProgress();
+                if (page != 0 && mPage == 0) {
+                    return;
+                }
                 if(response!=null){
                     StudyCategoryBean bean = response.body();
                     ArrayList<StudyCategoryBean.CategoryItem> lists = bean.getList();
                     if(lists!=null){
                         // Page 0 replaces the list; any later page appends to it.
-                        if(mPage==0){
+                        if(page==0){
                             dataList.clear();
                         }
                         dataList.addAll(lists);
@@ -186,7 +193,7 @@ public class OnlineStudyActivity extends BaseActivity{
                     }
                     // The no-data view appears only for an empty first page; on a later page it is
                     // hidden and the existing rows stay.
-                    if (mPage == 0 && (dataList == null || dataList.size() == 0)) {
+                    if (page == 0 && (dataList == null || dataList.size() == 0)) {
                         findViewById(R.id.rlNoData).setVisibility(View.VISIBLE);
                     } else {
                         findViewById(R.id.rlNoData).setVisibility(View.GONE);
