@@ -117,6 +117,9 @@ class StudyStatisticsActivity : BaseActivity() {
 
                     override fun onError(error: Error) {
                         ProgressTools.stopProgress()
+                        if (mPage > 0) {
+                            mPage--
+                        }
                         ToastUtil.shortToast(this@StudyStatisticsActivity, error.text)
                     }
                 })
