@@ -60,8 +60,8 @@ public class ProcessDetailActivity extends BaseActivity {
     private boolean isMessageSubmission;
 
     /**
-     * Set once the first unfinished step has been drawn with the start icon; while it stays true,
-     * every other unfinished step keeps the plain dot.
+     * Set during a bind when an earlier step is unfinished; while it is true, the step being bound
+     * keeps the plain dot.
      */
     private boolean mShow;
 
@@ -132,6 +132,13 @@ public class ProcessDetailActivity extends BaseActivity {
             holder.mProcessImg.setImageResource(R.drawable.id_dian);
 
             // The first unfinished step is marked as the current one
+            mShow = false;
+            for(int j = 0; j < i; j++){
+                if(!mListData.get(j).isComplete()){
+                    mShow = true;
+                    break;
+                }
+            }
             if(!mShow && !data.isComplete()){
                 holder.mProcessImg.setImageResource(R.drawable.ic_start);
                 mShow = true;
