@@ -112,7 +112,8 @@ public class ReceiveFileRunningActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from the add or detail screens shows fresh data;
-        // it uses the current mPage, which is not reset here.
+        // it resets mPage so the list is replaced rather than appended to.
+        mPage = 0;
         getListData();
     }
 
@@ -192,10 +193,11 @@ public class ReceiveFileRunningActivity extends BaseActivity {
                 mDialogSelect = builder.getCheckedIndex();
 
                 // Search filters in place: choosing index 1, for example, sets mLevel to
-                // values[1], shows items[1] in mLevelText and reloads with the current mPage.
+                // values[1], shows items[1] in mLevelText and reloads from the first page.
                 if (type.equals(DIALOG_TYPE_SEARCH)) {
                     mLevel = values[mDialogSelect];
                     mLevelText.setText(items[mDialogSelect]);
+                    mPage = 0;
                     getListData();
                 }
                 else {
@@ -243,9 +245,10 @@ public class ReceiveFileRunningActivity extends BaseActivity {
                             ReceiveFileListResponse data = response.body();
 
                             List<ReceiveFileListResponse.ReceiveFile> list = data.getList();
-                            // Page 0 replaces the list, which can leave it null if the body has no
-                            // list; later pages append only non-empty results.
-                            if (mPage == 0) // 刷新
+                            // Page 0, or any page while the list is null, replaces the list, which
+                            // can leave it null if the body has no list; later pages append only
+                            // non-empty results.
+                            if (mPage == 0 || mListData == null) // 刷新
                             {
                                 mListData = list;
                             }
@@ -283,8 +286,11 @@ public class ReceiveFileRunningActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         // Shows the error text from the network layer; mListData and the load-more
-                        // state stay as they were.
+                        // state stay as they were, and a failed later page is requested again next time.
                         ProgressTools.stopProgress();
+                        if (mPage > 0) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
@@ -317,10 +323,13 @@ public class ReceiveFileRunningActivity extends BaseActivity {
             holder.mNum.setText(item.getNo()); // 编号
             holder.mTitle.setText(item.getTitle()); // 名称
             holder.mDraftNum.setText(item.getNumber());
-            // The sender name is set only when a company is present.
+            // The sender name is set only when a company is present and cleared otherwise.
             if (item.getCompany() != null)  // 来文单位
             {
                 holder.mFrom.setText(item.getCompany().getName());
+            }
+            else {
+                holder.mFrom.setText("");
             }
 
             // 紧急程度
