@@ -8,7 +8,7 @@
  * SelectFileListActivity, which sets mNoticeId, or a camera or gallery image uploaded as base64,
  * whose server path is kept in mSelectImg's tag. Several values travel through view tags (company
  * id, recipient ids, image path) and are read back at submit time. Viewing the PDF downloads it
- * into a fixed folder once and opens the local copy after that.
+ * into a fixed folder each time and opens the local copy.
  */
 package com.alvedor.pcloud.ui.work.dofile.newreceive;
 
@@ -1029,16 +1029,16 @@ public class ReceiveFilesAddActivity extends BaseActivity {
     }
 
     /**
-     * Uses external storage when it is mounted, otherwise the data directory, under a fixed
-     * download folder. The first view downloads the PDF and later views open the cached copy with
-     * the same name.
+     * Uses external storage when it is mounted, otherwise the app's files directory, under a fixed
+     * download folder. Each view downloads the PDF again, replacing any copy with the same name,
+     * and opens the copy already there only if it cannot be removed.
      */
     private void lookFile(String url,String pdfName){
         String fileUrl = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
             fileUrl = Environment.getExternalStorageDirectory().getAbsolutePath()+"/dangjianApp/download/noticefile/";
         } else{
-            fileUrl = Environment.getDataDirectory().getAbsolutePath()+"/dangjianApp/download/noticefile/";
+            fileUrl = mActivity.getFilesDir().getAbsolutePath()+"/dangjianApp/download/noticefile/";
         }
         //1.文件存在及打开文件；
         File file = new File(fileUrl + pdfName);
@@ -1049,7 +1049,7 @@ public class ReceiveFilesAddActivity extends BaseActivity {
                 ToastUtil.shortToast(mActivity,"文件打开失败～");
                 return;
             }
-            if(!file.exists()){
+            if(!file.exists() || file.delete()){
                 // The folder is created before downloading so DownloadUtil has somewhere to write.
                 file.getParentFile().mkdirs();
                 //2.文件不存在则下载上传服务器文件；
