@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SelectFileListActivity extends BaseActivity {
@@ -59,6 +60,7 @@ public class SelectFileListActivity extends BaseActivity {
      * instead of extending it.
      */
     private int mPage = 0;
+    private int mGeneration = 0;
     /**
      * Null until the first response arrives; the adapter treats null as an empty list.
      */
@@ -88,8 +90,8 @@ public class SelectFileListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the request is sent, and onSuccess reads it when the
-                // response arrives to choose between appending and replacing.
+                // mPage is advanced before the request is sent; the request captures it, and
+                // onSuccess uses that captured page to choose between appending and replacing.
                 mPage++;
                 getListData();
                 // The indicator closes after a fixed 1000 ms delay, whenever the request actually
@@ -100,6 +102,7 @@ public class SelectFileListActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 0;
+                mGeneration++;
                 getListData();
                 refreshLayout.finishRefresh(1000);
             }
@@ -117,6 +120,8 @@ public class SelectFileListActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
+        final int generation = mGeneration;
         OkGo.<NoticeListResponse>post(Urls.getShouWenXiTongWenJianUrl())
                 .tag(this)
                 .params(params.getParams())
@@ -124,13 +129,19 @@ public class SelectFileListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<NoticeListResponse> response) {
                         ProgressTools.stopProgress();
+                        if (generation != mGeneration) {
+                            return;
+                        }
                         NoticeListResponse noticeListResponse = response.body();
                         List<Notice> notices = noticeListResponse.getList();
-                        // Page 0 takes the response list as it is, possibly null or empty, and
+                        // Page 0 takes the response list, or an empty one if it is null, and
                         // drops the earlier rows. Later pages append only non-empty results.
-                        if (mPage == 0) {
-                            mListData = notices;
+                        if (page == 0) {
+                            mListData = notices != null ? notices : new ArrayList<Notice>();
                         } else {
+                            if (mListData == null) {
+                                mListData = new ArrayList<>();
+                            }
                             if (notices != null && notices.size() > 0) {
                                 mListData.addAll(notices);
                             }
@@ -155,6 +166,9 @@ public class SelectFileListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
                         // error.text is shown as a toast, and mListData is left as it was.
                         ToastUtil.shortToast(mActivity, error.text);
+                        if (generation == mGeneration && page > 0 && page == mPage) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -189,9 +203,13 @@ public class SelectFileListActivity extends BaseActivity {
             // Creator and company may be null; their names are set only when present.
             if (notice.getCreator() != null) {
                 viewHolder1.mSendPerson.setText(notice.getCreator().getName());
+            } else {
+                viewHolder1.mSendPerson.setText("");
             }
             if (notice.getCompany() != null) {
                 viewHolder1.mSendUnit.setText(notice.getCompany().getName());
+            } else {
+                viewHolder1.mSendUnit.setText("");
             }
 
             // A new listener is set on every bind, so a recycled row returns the Notice now at its
