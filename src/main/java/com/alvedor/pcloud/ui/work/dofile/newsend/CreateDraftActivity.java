@@ -69,6 +69,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -665,6 +666,7 @@ public class CreateDraftActivity extends BaseActivity {
                     ToastUtil.shortToast(mActivity, "保存内容为空～");
                     return;
                 }
+                mSaveAndBack = false;
                 saveTemplate(title, SAVE_TYPE_DRAFT);
                 break;
             case R.id.tv_save_template://保存模版
@@ -675,6 +677,7 @@ public class CreateDraftActivity extends BaseActivity {
                     ToastUtil.shortToast(mActivity, "保存内容为空～");
                     return;
                 }
+                mSaveAndBack = false;
                 showSaveTemplateDialog();
                 break;
             case R.id.v_shoujianren_layout://选择收件人
@@ -914,6 +917,7 @@ public class CreateDraftActivity extends BaseActivity {
                 // tag. The user must pick indicators again.
                 mKaoHe.setText("");
                 mKaoHe.setTag("");
+                mZhiBiaoSelect = null;
             }
         });
         builder.build().show();
@@ -1110,7 +1114,7 @@ public class CreateDraftActivity extends BaseActivity {
                     // the picked name.
                     String company = mRequest.getChaobao_company();
                     if (!TextUtils.isEmpty(company)) {
-                        if (company.contains(companyName)) {
+                        if (Arrays.asList(company.split(",")).contains(companyName)) {
                             //减去这个元素，重新拼接
                             String[] split = company.split(",");
                             String value = "";
@@ -1154,7 +1158,7 @@ public class CreateDraftActivity extends BaseActivity {
                     // list.
                     String company = mRequest.getChaosong_company();
                     if (!TextUtils.isEmpty(company)) {
-                        if (company.contains(companyName)) {
+                        if (Arrays.asList(company.split(",")).contains(companyName)) {
                             //减去这个元素，重新拼接
                             String[] split = company.split(",");
                             String value = "";
