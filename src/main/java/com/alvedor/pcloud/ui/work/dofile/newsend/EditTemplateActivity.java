@@ -174,6 +174,7 @@ public class EditTemplateActivity extends BaseActivity {
             // The child returns a TemplateContent already flagged new, so the added row shows its
             // delete button.
             TemplateDetail.TemplateContent item = (TemplateDetail.TemplateContent) data.getSerializableExtra(EditTemplateAddItemActivity.ADD_INFO);
+            if (mColumnData == null) mColumnData = new ArrayList<>();
             mColumnData.add(item);
             mAdapter.notifyDataSetChanged();
         }
@@ -215,6 +216,7 @@ public class EditTemplateActivity extends BaseActivity {
     }
 
     private void saveTemplate() {
+        if (mResponse == null || mColumnData == null) return;
         ProgressTools.startProgress(mActivity);
 
         // Example: columns [manager A, text B, select C] send only B and C; common fields are left
