@@ -70,6 +70,12 @@ public class PublishedActivity extends BaseActivity {
      */
     private int mPage = 0;
 
+    /**
+     * Advanced whenever the first page is requested, so replies to requests sent before that are
+     * dropped.
+     */
+    private int mLoadGeneration = 0;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,8 +111,8 @@ public class PublishedActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced first, because the response handler reads mPage to choose between
-                // appending and replacing.
+                // Advanced first, because the response handler uses the page captured at send
+                // time to choose between appending and replacing.
                 mPage++;
                 getPublishedList();
 
@@ -134,6 +140,12 @@ public class PublishedActivity extends BaseActivity {
         // onError.
         ProgressTools.startProgress(mActivity);
 
+        if (mPage == 0) {
+            mLoadGeneration++;
+        }
+        final int generation = mLoadGeneration;
+        final int page = mPage;
+
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         // Unlike the post-audit list, no "type" is sent.
@@ -148,6 +160,9 @@ public class PublishedActivity extends BaseActivity {
                         // Stopped before the body check, so the indicator closes even when the
                         // body is null.
                         ProgressTools.stopProgress();
+                        if (generation != mLoadGeneration) {
+                            return;
+                        }
 
                         if (response != null && response.body() != null) {
                             PublishedListResponse rty = response.body();
@@ -155,7 +170,7 @@ public class PublishedActivity extends BaseActivity {
                             List<PublishedListResponse.PublishedData> list = rty.getList();
                             // Page 0 replaces the list even with a null or empty result; later
                             // pages append only non-empty results.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 mListData = list;
                             } else {
                                 if (list != null && list.size() > 0) {
@@ -176,7 +191,7 @@ public class PublishedActivity extends BaseActivity {
                             }
 
                             // The empty placeholder shows only for an empty first page.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 findViewById(R.id.empty).setVisibility(View.VISIBLE);
                             } else {
                                 findViewById(R.id.empty).setVisibility(View.GONE);
@@ -189,6 +204,9 @@ public class PublishedActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (generation == mLoadGeneration && page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         // On error the current rows stay and only the error text is shown.
                         ToastUtil.shortToast(mActivity, error.text);
                     }
