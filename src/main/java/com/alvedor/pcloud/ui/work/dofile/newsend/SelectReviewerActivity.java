@@ -75,6 +75,10 @@ public class SelectReviewerActivity extends BaseActivity {
      */
     private SendDraftRequest mRequest;
     /**
+     * Reviewer ids as they were before checkData joined the baomiren id into them.
+     */
+    private String mShenqianren;
+    /**
      * The same key is read as the incoming extra and written as the result extra, so callers use
      * one constant for both directions.
      */
@@ -136,15 +140,6 @@ public class SelectReviewerActivity extends BaseActivity {
             ToastUtil.shortToast(mActivity, "请选择保密审查人～");
             return;
         }
-        String shenqian = mRequest.getBaomiren();
-        if (!TextUtils.isEmpty(mShenQian.getText().toString().trim())) {
-            if (TextUtils.isEmpty(shenqian)) {
-                shenqian = mRequest.getShenqianren();
-            } else {
-                shenqian = shenqian + "," + mRequest.getShenqianren();
-            }
-        }
-        mRequest.setShenqianren(shenqian);
         if (TextUtils.isEmpty(mFuHao.getText().toString().trim())) {
             ToastUtil.shortToast(mActivity, "请选择文件赋号人～");
             return;
@@ -153,6 +148,16 @@ public class SelectReviewerActivity extends BaseActivity {
             ToastUtil.shortToast(mActivity, "请选择打印人～");
             return;
         }
+        String shenqian = mRequest.getBaomiren();
+        if (!TextUtils.isEmpty(mShenQian.getText().toString().trim())) {
+            if (TextUtils.isEmpty(shenqian)) {
+                shenqian = mRequest.getShenqianren();
+            } else {
+                shenqian = shenqian + "," + mRequest.getShenqianren();
+            }
+        }
+        mShenqianren = mRequest.getShenqianren();
+        mRequest.setShenqianren(shenqian);
         sendRequest();
     }
 
@@ -192,6 +197,7 @@ public class SelectReviewerActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                         ProgressTools.stopProgress();
+                        mRequest.setShenqianren(mShenqianren);
                         ToastUtil.shortToast(mActivity, e.text);
                     }
                 });
