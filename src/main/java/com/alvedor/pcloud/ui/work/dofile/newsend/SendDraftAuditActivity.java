@@ -144,8 +144,8 @@ public class SendDraftAuditActivity extends BaseActivity {
     @BindView(R.id.tv_chaobao_danwei)
     TextView mChaoBaoDanWei;
     /**
-     * The text holds comma-joined recipient names and the tag holds the recipient ids from the
-     * server. auditRequest sends this tag.
+     * The text holds comma-joined recipient names and the tag holds the recipient ids, first from
+     * the server and then from the picker. auditRequest sends this tag.
      */
     @BindView(R.id.tv_shoujianren)
     TextView mShouJianRen;
@@ -798,7 +798,7 @@ public class SendDraftAuditActivity extends BaseActivity {
                     public void permissionsResult(boolean result) {
                         if (result) {
                             if (mDetail.getData() != null && !TextUtils.isEmpty(mDetail.getData().getPdf_path())) {
-                                lookFile(Urls.getDomainUrl() + mDetail.getData().getPdf_path(), mDetail.getData() + ".pdf");
+                                lookFile(Urls.getDomainUrl() + mDetail.getData().getPdf_path(), mId + ".pdf");
                             }
                         } else {
                             ToastUtil.shortToast(mActivity, "请开启文件读写权限后再试！");
@@ -1334,6 +1334,7 @@ public class SendDraftAuditActivity extends BaseActivity {
                 mShouJianRen.setText(lNamaString);
 
                 mRequest.setNotify_managers(LIdString);
+                mShouJianRen.setTag(LIdString);
                 break;
             case HUI_ZHI_MO_BAN:
             case HUI_ZHI_MO_BAN_EDIt:
@@ -1696,7 +1697,7 @@ public class SendDraftAuditActivity extends BaseActivity {
                         // first. auditRequest uses the same emptiness test to read the matching
                         // input. The confidential choice is offered only when the step name
                         // contains "保密".
-                        if (TextUtils.isEmpty(mLingDaoQianFaInput2.getText().toString().trim())) {
+                        if (TextUtils.isEmpty(mLingDaoQianFaQianMingTime2.getText().toString().trim())) {
                             mLingDaoQianFaInput.setVisibility(View.GONE);
                             mLingDaoQianFaLayout2.setVisibility(View.VISIBLE);
                             EditTextUtils.setEditState(mLingDaoQianFaInput2,true);
