@@ -15,8 +15,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -101,6 +103,8 @@ public class ReceiveFileReadDoActivity extends BaseActivity {
 
     class MyAdapter extends RecyclerView.Adapter{
 
+        private final SparseBooleanArray mCheckedStates = new SparseBooleanArray();
+
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -121,8 +125,16 @@ public class ReceiveFileReadDoActivity extends BaseActivity {
                 viewHolder.tv_status.setSelected(false);
             }
 
-            // A new listener replaces the old one on every bind; the checked state lives only in
-            // the CheckBox view, since the adapter stores nothing per position.
+            // A new listener replaces the old one on every bind; the checked state is kept per
+            // position in the adapter and restored onto the CheckBox here.
+            viewHolder.cb_item.setOnCheckedChangeListener(null);
+            viewHolder.cb_item.setChecked(mCheckedStates.get(position));
+            viewHolder.cb_item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    mCheckedStates.put(position, isChecked);
+                }
+            });
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
