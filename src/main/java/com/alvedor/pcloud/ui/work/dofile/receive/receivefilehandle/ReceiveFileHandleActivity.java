@@ -155,6 +155,7 @@ public class ReceiveFileHandleActivity extends BaseActivity {
                     // Reset with the clear, since an old index would point into rows that no
                     // longer exist.
                     oldSelectIndex=-1;
+                    ll_bottom_bar.setVisibility(View.GONE);
                 }
                 beanList.addAll(response.body().getList());
                 myAdapter.notifyDataSetChanged();
