@@ -271,6 +271,10 @@ public class CreateSendFileActivity extends BaseActivity {
 		if (!checkParams()) {
 			return;
 		}
+		if (currentUserInfo == null) {
+			ToastUtil.shortToast(this, "登录失效");
+			return;
+		}
 		ProgressTools.startProgress(this);
 		RequestParams params = new RequestParams();
 		params.put("year", year);
