@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -41,7 +42,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class HandleSendFileActivity extends BaseActivity {
 
@@ -161,6 +164,7 @@ public class HandleSendFileActivity extends BaseActivity {
      * size.
      */
     class MyAdapter extends RecyclerView.Adapter{
+        private final Set<DoFilesBean.Bean> checkedBeans = new HashSet<>();
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -196,8 +200,20 @@ public class HandleSendFileActivity extends BaseActivity {
                     }
                 }
             });
-            // A row tap flips the checkbox. The checked state lives only on the CheckBox view, not
-            // in beanList.
+            // A row tap flips the checkbox. The checked state is kept per record in checkedBeans,
+            // not in beanList.
+            lViewHolder.cb_item.setOnCheckedChangeListener(null);
+            lViewHolder.cb_item.setChecked(checkedBeans.contains(bean));
+            lViewHolder.cb_item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        checkedBeans.add(bean);
+                    } else {
+                        checkedBeans.remove(bean);
+                    }
+                }
+            });
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
