@@ -41,10 +41,11 @@ public class DoThingNeedReplyFragment extends BaseFragment {
 
   public static DoThingNeedReplyFragment newInstance(String id) {
     Bundle args = new Bundle();
+    args.putString("id", id);
     DoThingNeedReplyFragment fragment = new DoThingNeedReplyFragment();
     fragment.setArguments(args);
-    // The id is held only in a field, not in the arguments Bundle, so a fragment recreated by the
-    // system has a null dothingId.
+    // The id is also kept in the arguments Bundle, so a fragment recreated by the system reads it
+    // back in onViewCreated.
     fragment.dothingId = id;
     return fragment;
   }
@@ -52,6 +53,9 @@ public class DoThingNeedReplyFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (getArguments() != null && getArguments().containsKey("id")) {
+      dothingId = getArguments().getString("id");
+    }
     setupViews();
     // autoRefresh fires the refresh listener set in setupViews, so the first load goes through
     // fetchData.
