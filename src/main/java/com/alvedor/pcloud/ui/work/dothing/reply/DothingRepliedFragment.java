@@ -46,15 +46,17 @@ public class DothingRepliedFragment extends BaseFragment {
      */
     List<DoThingReplysBean.Bean> beans;
     /**
-     * Set only by newInstance and read by fetchData as the request's "id" parameter.
+     * Set by newInstance, restored from the arguments when the view is created, and read by
+     * fetchData as the request's "id" parameter.
      */
     String dothingId;
 
     /**
-     * The id is put straight on the field rather than into the argument bundle, which stays empty.
+     * The id is put on the field and also into the argument bundle, so it survives recreation.
      */
     public static DothingRepliedFragment newInstance(String dothingId) {
         Bundle bundle = new Bundle();
+        bundle.putString("dothingId", dothingId);
         DothingRepliedFragment fragment = new DothingRepliedFragment();
         fragment.setArguments(bundle);
         fragment.dothingId = dothingId;
@@ -69,6 +71,8 @@ public class DothingRepliedFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("dothingId"))
+            dothingId = getArguments().getString("dothingId");
         setupViews();
         // autoRefresh triggers the OnRefreshListener set in setupViews, so the first load goes
         // through the same fetchData path as a manual pull.
