@@ -130,6 +130,7 @@ public class FaultRepairActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         PostRequest request = OkGo.post(Urls.getRepairListUrl())
                 .tag(this)
                 .params(params.getParams());
@@ -141,9 +142,9 @@ public class FaultRepairActivity extends BaseActivity {
                     RepairListBean listBean = response.body();
                     List<RepairListBean.RepairItem> data = listBean.getList();
                     if (listBean.getList() != null) {
-                        // Page 0 takes the response list itself; for example, after a
-                        // pull-to-refresh the 20 new items replace whatever was shown.
-                        if (mPage == 0) {
+                        // Page 0, or any page while there is no list yet, takes the response list; for
+                        // example, after a pull-to-refresh the 20 new items replace whatever was shown.
+                        if (page == 0 || mListData == null) {
                             mListData = data;
                         } else {
                             // Later pages append, so with 20 items shown, a second page of 20
@@ -158,7 +159,7 @@ public class FaultRepairActivity extends BaseActivity {
                         mRefreshLayout.setEnableLoadMore(false);
                     }
                     // 是否显示空View？
-                    if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                    if (page == 0 && (mListData == null || mListData.size() == 0)) {
                         findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
                     } else {
                         findViewById(R.id.emptyView).setVisibility(View.GONE);
@@ -172,6 +173,9 @@ public class FaultRepairActivity extends BaseActivity {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
+                if (page > 0 && mPage == page) {
+                    mPage = page - 1;
+                }
                 ToastUtil.shortToast(FaultRepairActivity.this, error.text);
             }
         });
