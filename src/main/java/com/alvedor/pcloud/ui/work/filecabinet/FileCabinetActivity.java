@@ -69,6 +69,13 @@ public class FileCabinetActivity extends BaseActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			String savedPath = savedInstanceState.getString("camera_save_path");
+			if (savedPath != null) {
+				cameraSavePath = new File(savedPath);
+			}
+			uri = savedInstanceState.getParcelable("camera_uri");
+		}
 		setupViews();
 		// Runs before any page change, so the bottom bar matches page 0, which is the page shown
 		// first.
@@ -84,6 +91,15 @@ public class FileCabinetActivity extends BaseActivity {
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (cameraSavePath != null) {
+			outState.putString("camera_save_path", cameraSavePath.getPath());
+		}
+		outState.putParcelable("camera_uri", uri);
 	}
 
 	@Override
@@ -436,6 +452,16 @@ public class FileCabinetActivity extends BaseActivity {
 		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
+		if ((requestCode == SELECT_CAMERA || requestCode == SELECT_PHOTO) && mTransferDialog == null) {
+			// Recreated while the camera or album was in front: the restored dialog has lost its
+			// listener, so a new upload dialog replaces it.
+			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+				if (fragment instanceof MeetingForwardDialogFragment) {
+					((MeetingForwardDialogFragment) fragment).dismissAllowingStateLoss();
+				}
+			}
+			upFileDialog();
+		}
 
 		switch (requestCode) {
 			case SELECT_CAMERA:
@@ -443,8 +469,8 @@ public class FileCabinetActivity extends BaseActivity {
 				// saved File is used directly.
 				mSelectImg = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? String.valueOf(cameraSavePath) : uri.getEncodedPath();
 				String fileName = FileUtils.getFileName(mSelectImg);
-				// mTransferDialog must already exist; results only arrive after upFileDialog has
-				// shown it.
+				// mTransferDialog exists here: upFileDialog showed it, or the block above made a new
+				// one; a name set before its view exists is shown when the view is created.
 				mTransferDialog.setSelectId(fileName);
 				mTransferDialog.setSelectName(fileName);
 				break;
