@@ -104,6 +104,13 @@ public class FileListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("camera_save_path");
+            if (savedPath != null) {
+                cameraSavePath = new File(savedPath);
+            }
+            uri = savedInstanceState.getParcelable("camera_uri");
+        }
 
         mId = getIntent().getStringExtra("key_dir_id");
 
@@ -159,9 +166,23 @@ public class FileListActivity extends BaseActivity {
         if (getIntent().getExtras() != null){
             fragment.setArguments(getIntent().getExtras());
         }
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored != null) {
+            fragment = restored;
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container,fragment).show(fragment);
         transaction.commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraSavePath != null) {
+            outState.putString("camera_save_path", cameraSavePath.getPath());
+        }
+        outState.putParcelable("camera_uri", uri);
     }
 
     /**
@@ -386,6 +407,16 @@ public class FileListActivity extends BaseActivity {
         // A cancelled or failed pick changes nothing, so mSelectImg keeps its earlier value.
         if (resultCode != Activity.RESULT_OK) {
             return;
+        }
+        if ((requestCode == SELECT_CAMERA || requestCode == SELECT_PHOTO) && mTransferDialog == null) {
+            // Recreated while the camera or album was in front: the restored dialog has lost its
+            // listener, so a new upload dialog replaces it.
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof MeetingForwardDialogFragment) {
+                    ((MeetingForwardDialogFragment) f).dismissAllowingStateLoss();
+                }
+            }
+            upFileDialog();
         }
 
         switch (requestCode) {
