@@ -154,6 +154,7 @@ public class FileTransmissionListActivity extends BaseActivity {
         // Each request asks for up to 20 rows at the current mPage value.
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
 
         OkGo.<FileTransmissionListResponse>post(url)
                 .tag(this)
@@ -165,9 +166,9 @@ public class FileTransmissionListActivity extends BaseActivity {
                         if (lzyResponse != null && lzyResponse.body() != null) {
                             FileTransmissionListResponse lResponse = lzyResponse.body();
                             List<FileTransmissionListResponse.TransmissionData> mList = lResponse.getList();
-                            // The first page replaces the list reference, which can be null. Later
-                            // pages append only when they bring rows.
-                            if (mPage == 0) {
+                            // The first page, or any page while there is no list yet, replaces the list
+                            // reference, which can be null. Later pages append only when they bring rows.
+                            if (page == 0 || mListData == null) {
                                 mListData = mList;
                             } else if (mList != null && mList.size() > 0) {
                                 mListData.addAll(mList);
@@ -184,7 +185,7 @@ public class FileTransmissionListActivity extends BaseActivity {
 
                             // The tips view appears only when the first page is empty; appended
                             // pages always hide it.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 if (mListData == null || mListData.size() == 0) {
                                     findViewById(R.id.v_tips_layout).setVisibility(View.VISIBLE);
                                 } else {
@@ -201,8 +202,12 @@ public class FileTransmissionListActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-                        // On error only a toast appears; mListData and mPage keep their values.
+                        // On error a toast appears; mListData keeps its value and a load-more page
+                        // counter steps back so the same page is asked for again.
                         ProgressTools.stopProgress();
+                        if (page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
