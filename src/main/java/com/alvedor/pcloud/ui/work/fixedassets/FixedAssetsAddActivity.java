@@ -498,6 +498,13 @@ public class FixedAssetsAddActivity extends BaseActivity {
         // Restoring the ids as tags lets an edit be submitted unchanged without opening the
         // pickers again.
         mType.setTag(detail.getType());
+        //选了其他才会显示输入框
+        if ("0".equals(detail.getType())) {
+            mInputTypeLayout.setVisibility(View.VISIBLE);
+            mInputType.setText(detail.getType_name());
+        } else {
+            mInputTypeLayout.setVisibility(View.GONE);
+        }
         mDepartment.setText(detail.getDepartment());
         mDepartment.setTag(detail.getDepartment_id());
         mPerson.setText(detail.getManger());
