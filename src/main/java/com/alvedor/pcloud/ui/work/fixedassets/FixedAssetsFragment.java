@@ -51,8 +51,8 @@ public class FixedAssetsFragment extends BaseFragment {
     private int mPage = 0;
     /**
      * Selects both the list endpoint and the row layout: 1 assets, 2 scrapped assets, 3 scrap
-     * applications, 4 scrap audits. It is set only in newInstance and is not saved in arguments,
-     * so a recreated fragment gets 0.
+     * applications, 4 scrap audits. It is set in newInstance and also saved in arguments, so a
+     * recreated fragment reads it back in onViewCreated.
      */
     private int mType;
     private List<FixedAssetsListResponse.FixedAssets> mListData;
@@ -61,6 +61,9 @@ public class FixedAssetsFragment extends BaseFragment {
     public static FixedAssetsFragment newInstance(int type) {
         FixedAssetsFragment assetsFragment = new FixedAssetsFragment();
         assetsFragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("key_type", type);
+        assetsFragment.setArguments(args);
         return assetsFragment;
     }
 
@@ -73,6 +76,9 @@ public class FixedAssetsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("key_type", mType);
+        }
         setupViews();
     }
 
@@ -92,8 +98,8 @@ public class FixedAssetsFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request; a failed load leaves it advanced, so the
-                // next load-more skips that page.
+                // The page advances before the request; a failed load steps it back in onError,
+                // so the next load-more asks for the same page again.
                 mPage += 1;
                 getListData();
                 // The spinner is closed after a fixed 1000 ms, not when the response arrives.
@@ -118,6 +124,7 @@ public class FixedAssetsFragment extends BaseFragment {
         requestParams.put("limit", 20);
         // "start" carries the page index, not an item offset: page 2 sends start=2 with limit=20.
         requestParams.put("start", mPage);
+        final int page = mPage;
 
         // For any type other than 1 to 4 the URL stays empty and the request is sent to it anyway.
         String url = "";
@@ -147,9 +154,10 @@ public class FixedAssetsFragment extends BaseFragment {
                     FixedAssetsListResponse bean = response.body();
 
                     List<FixedAssetsListResponse.FixedAssets> list = bean.getList();
-                    // Page 0 replaces the list with the server's list object itself, which may be
-                    // null; later pages append only non-empty results.
-                    if (mPage == 0) {
+                    // Page 0, or any page while there is no list yet, replaces the list with the
+                    // server's list object itself, which may be null; later pages append only
+                    // non-empty results.
+                    if (page == 0 || mListData == null) {
                         mListData = list;
                     } else {
                         if (list != null && list.size() > 0) {
@@ -166,7 +174,7 @@ public class FixedAssetsFragment extends BaseFragment {
                     }
 
                     // emptyView
-                    if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                    if (page == 0 && (mListData == null || mListData.size() == 0)) {
                             // getView() is not checked, so a response arriving after the view is
                             // destroyed would throw here.
                             getView().findViewById(R.id.tv_text).setVisibility(View.VISIBLE);
@@ -179,6 +187,9 @@ public class FixedAssetsFragment extends BaseFragment {
 
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                if (page > 0 && mPage == page) {
+                    mPage = page - 1;
+                }
                 ToastUtil.shortToast(getActivity(), error.text);
             }
 
