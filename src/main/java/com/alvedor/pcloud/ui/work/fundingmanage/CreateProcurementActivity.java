@@ -284,6 +284,9 @@ public class CreateProcurementActivity extends BaseActivity {
                 // Removes this row and lowers the counter, so the next new row receives a smaller
                 // tag.
                 mAddGoodsLayout.removeView(lItemView);
+                for (int i = 0; i < mAddGoodsLayout.getChildCount(); i++) {
+                    mAddGoodsLayout.getChildAt(i).setTag(i);
+                }
                 mItemTag--;
             }
         });
@@ -592,7 +595,8 @@ public class CreateProcurementActivity extends BaseActivity {
         mRequest.setManager_id((String) mAuditPerson.getTag());
         //物品明细
         int lChildCount = mAddGoodsLayout.getChildCount();
-        // With no rows, no list is set and the request goes out with only the auditor.
+        // With no rows, the list is cleared and the request goes out with only the auditor.
+        mRequest.setList(null);
         if (lChildCount > 0) {
             List<CreateProcurementRequest.ProcurementItemData> lDatas = new ArrayList<>();
             for (int i = 0; i < lChildCount; i++) {
