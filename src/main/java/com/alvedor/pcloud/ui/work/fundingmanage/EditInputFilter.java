@@ -43,7 +43,10 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) { //已经输入小数点的情况下，只能输入数字
+                if (POINTER.equals(sourceText)) { //已经输入小数点的情况下，只能输入数字
+                    return "";
+                }
+                if ("0".equals(sourceText) && dstart == 0) {
                     return "";
                 }
                 //验证小数点精度，保证小数点后只能输入两位
@@ -60,20 +63,20 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }else{
-                if(POINTER.equals(source) && dstart == 0){
+                if(POINTER.equals(sourceText) && dstart == 0){
                     return "0.";
-                }else if("0".equals(source) && dstart == 0){
+                }else if("0".equals(sourceText) && dstart == 0){
                     return "";
                 }
             }
         }
         // Builds the text as it would be after the insertion and parses it to compare against the
         // limit.
-        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length()));
+        double sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length()));
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 }
