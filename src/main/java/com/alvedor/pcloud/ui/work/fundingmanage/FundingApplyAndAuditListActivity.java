@@ -124,9 +124,11 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advancing the counter before the request makes onSuccess append the result to
-                // mListData.
-                mPage++;
+                // While a list is held, advancing the counter before the request makes onSuccess
+                // append the result to mListData; otherwise the first page is asked again.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 // The loading indicator closes after 1000 ms whether or not the request has
                 // finished; the list updates later when onSuccess runs.
@@ -206,9 +208,10 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
 
                             FundingListResponse response1 = response.body();
                             List<FundingListResponse.FundingItem> list = response1.getList();
-                            // On the first page the returned list becomes mListData as is, even if
-                            // null. Later pages are appended only when they carry items.
-                            if (mPage == 0) {
+                            // On the first page, or while no list is held yet, the returned list
+                            // becomes mListData as is, even if null. Later pages are appended only
+                            // when they carry items.
+                            if (mPage == 0 || mListData == null) {
                                 mListData = list;
                             } else {
                                 if (list != null && list.size() > 0) {
@@ -231,6 +234,9 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Error e) {
                         ProgressTools.stopProgress();
+                        if (mPage > 0) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, e.text);
                     }
                 });
