@@ -46,7 +46,7 @@ public class FundingProcurementFragment extends BaseFragment {
     SmartRefreshLayout mRefreshLayout;
 
     /**
-     * Set only by newInstance; it selects the list URL in getListData and the name fields shown in
+     * Set by newInstance and restored from the arguments; it selects the list URL in getListData and the name fields shown in
      * onBindViewHolder.
      */
     private int mType;
@@ -66,14 +66,20 @@ public class FundingProcurementFragment extends BaseFragment {
     public static FundingProcurementFragment newInstance(int type) {
         FundingProcurementFragment procurementFragment = new FundingProcurementFragment();
         // The type is written before the fragment is attached, so the first getListData already
-        // sees it.
+        // sees it, and is kept in the arguments so a recreated fragment gets it back.
         procurementFragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        procurementFragment.setArguments(args);
         return procurementFragment;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
         setupViews();
     }
 
@@ -90,9 +96,11 @@ public class FundingProcurementFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is incremented before the request, and onSuccess reads mPage when the
-                // response arrives to decide whether to append.
-                mPage++;
+                // The page is incremented before the request; each request keeps its own page,
+                // which onSuccess uses to decide whether to append.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 // Ends the indicator after a fixed 1000 ms delay, whether or not the response has
                 // arrived by then.
@@ -125,6 +133,7 @@ public class FundingProcurementFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         String url = "";
         switch (mType) {
             case FundingProcurementActivity.TYPE_PROCUREMENT:
@@ -144,10 +153,10 @@ public class FundingProcurementFragment extends BaseFragment {
                         if (response != null && response.body() != null) {
                             ProcurementListResponse procurementListResponse = response.body();
                             List<ProcurementListResponse.ProcurementItem> list = procurementListResponse.getList();
-                            // Page 0 always replaces the list, even with null. A later page
-                            // appends only when it has items, so an empty page leaves the list
-                            // unchanged.
-                            if (mPage == 0) {
+                            // Page 0, or any page while no list is held, replaces the list, even
+                            // with null. A later page appends only when it has items, so an empty
+                            // page leaves the list unchanged.
+                            if (page == 0 || mListData == null) {
                                 mListData = list;
                             } else if (list != null && list.size() > 0) {
                                 mListData.addAll(list);
@@ -163,7 +172,7 @@ public class FundingProcurementFragment extends BaseFragment {
                             }
                             // The empty layout appears only when the first page comes back with
                             // nothing; a later empty page keeps the existing rows visible.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                            if (page == 0 && (mListData == null || mListData.size() == 0)) {
                                 getView().findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
                             } else {
                                 getView().findViewById(R.id.layout_empty).setVisibility(View.GONE);
@@ -176,8 +185,11 @@ public class FundingProcurementFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-                        // On error only a toast is shown: mListData is untouched and mPage keeps
-                        // the value set before the request.
+                        // On error a toast is shown: mListData is untouched and a failed later
+                        // page steps mPage back so the same page is requested again.
+                        if (page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });
