@@ -113,8 +113,9 @@ public class GoodsApplyActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The type and detail requests answer in no fixed order; showItemView can attach a
-        // TypeData to a restored row only if mTypeList has already arrived.
+        // The type and detail requests answer in no fixed order; showItemView attaches a
+        // TypeData to a restored row if mTypeList has already arrived, and getTypeData does so
+        // otherwise.
         getTypeData();
         setupViews();
 
@@ -155,6 +156,22 @@ public class GoodsApplyActivity extends BaseActivity {
                     // Each TypeData here also holds the stock list that selectGoodsDialog offers
                     // for that category.
                     mTypeList = response.body().getTypelist();
+                    if (mTypeList != null) {
+                        for (int i = 0; i < mAddGoodsLayout.getChildCount(); i++) {
+                            View lItemView = mAddGoodsLayout.getChildAt(i);
+                            View lSelectGoodsLayout = lItemView.findViewById(R.id.v_select_goods_layout);
+                            TextView lSelectType = lItemView.findViewById(R.id.tv_select_type);
+                            String lTypeName = lSelectType.getText().toString();
+                            if (lSelectGoodsLayout.getTag() == null && !TextUtils.isEmpty(lTypeName)) {
+                                for (InventoryTypeListResponse.TypeData lTemp : mTypeList) {
+                                    if (lTemp.getName().equals(lTypeName)) {
+                                        lSelectGoodsLayout.setTag(lTemp);
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
                 }
             }
 
@@ -388,8 +405,7 @@ public class GoodsApplyActivity extends BaseActivity {
         }
         mRequest.setManager_id((String) mKuCun.getTag());
 
-        // Item rows are optional; with zero rows setList is skipped, so the list stays as an
-        // earlier attempt left it or stays unset.
+        // Item rows are optional; with zero rows the list is left unset, as on a first attempt.
         int itemCount = mAddGoodsLayout.getChildCount();
         if (itemCount > 0) {// 有添加数据时
             List<GoodsApplyRequest.GoodsItemData> dataList = new ArrayList<>();
@@ -466,6 +482,8 @@ public class GoodsApplyActivity extends BaseActivity {
             }
 
             mRequest.setList(dataList);
+        } else {
+            mRequest.setList(null);
         }
 
         // Also makes submitData choose the resubmit URL.
