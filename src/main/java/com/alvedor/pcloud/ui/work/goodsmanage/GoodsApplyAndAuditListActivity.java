@@ -125,9 +125,11 @@ public class GoodsApplyAndAuditListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is advanced before the request. The callback reads mPage when the response
-                // lands, so it appends instead of replacing.
-                mPage++;
+                // mPage is advanced before the request while a list is held. The callback reads
+                // mPage when the response lands, so it appends instead of replacing.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 // The indicator closes after a fixed 1000 ms delay that is not tied to when the
                 // response arrives. The refresh branch below does the same.
@@ -180,9 +182,10 @@ public class GoodsApplyAndAuditListActivity extends BaseActivity {
                             GoodsManageListResponse listResponse = response.body();
                             List<GoodsManageListResponse.Goods> tempList = listResponse.getList();
 
-                            // A first-page response replaces the list reference outright, even
-                            // with null. Later pages only append non-empty results.
-                            if (mPage == 0) {
+                            // A first-page response, or any while no list is held, replaces the
+                            // list reference outright, even with null. Later pages only append
+                            // non-empty results.
+                            if (mPage == 0 || mListData == null) {
                                 mListData = tempList;
 
                             } else {
@@ -216,8 +219,11 @@ public class GoodsApplyAndAuditListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                         ProgressTools.stopProgress();
-                        // On error the list and paging state are left as they were, and only the
-                        // message text is shown.
+                        // On error the list is left as it was, a load-more page index is stepped
+                        // back so the same page is requested again, and the message text is shown.
+                        if (mPage > 0) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, e.text);
                     }
                 });
