@@ -114,9 +114,11 @@ public class GoodsDeliveryListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is raised before the request, so the callback sees a non-zero page
-                // and appends the result.
-                mPage++;
+                // While a list is held, the counter is raised before the request, so the callback
+                // sees a non-zero page and appends the result.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -146,10 +148,10 @@ public class GoodsDeliveryListActivity extends BaseActivity {
                         if (response != null && response.body() != null) {
                             GoodsManageListResponse httpResponse = response.body();
                             List<GoodsManageListResponse.Goods> list = httpResponse.getList();
-                            // On the first page the list reference is replaced outright, even with
-                            // null or an empty list; later pages only append when they return at
-                            // least one item.
-                            if (mPage == 0) {
+                            // On the first page, or while no list is held yet, the list reference
+                            // is replaced outright, even with null or an empty list; later pages
+                            // only append when they return at least one item.
+                            if (mPage == 0 || mListData == null) {
                                 mListData = list;
                             } else if (list != null && list.size() > 0) {
                                 mListData.addAll(list);
@@ -176,8 +178,11 @@ public class GoodsDeliveryListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Error error) {
                         ProgressTools.stopProgress();
-                        // Errors only show the server's text; the list and the paging counter keep
-                        // their current values.
+                        // Errors show the server's text; the list keeps its current values and a
+                        // raised paging counter is stepped back so the same page is asked again.
+                        if (mPage > 0) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
@@ -226,8 +231,9 @@ public class GoodsDeliveryListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
                         if (response != null && response.body() != null) {
                             ToastUtil.shortToast(mActivity, "交付成功～");
-                            // Reloads with the current mPage so the delivered row's new state is
+                            // Reloads from the first page so the delivered row's new state is
                             // fetched.
+                            mPage = 0;
                             getListData();
                         }
                     }
@@ -276,6 +282,7 @@ public class GoodsDeliveryListActivity extends BaseActivity {
                             ToastUtil.shortToast(mActivity, "驳回成功～");
                             // Same reload as after delivery, so the rejected row's new state is
                             // fetched.
+                            mPage = 0;
                             getListData();
                         }
                     }
