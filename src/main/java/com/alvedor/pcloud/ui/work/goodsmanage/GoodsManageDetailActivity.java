@@ -184,9 +184,9 @@ public class GoodsManageDetailActivity extends BaseActivity {
                 showAgreedDialog(); //同意
                 break;
             case R.id.ll_look_flowchart://查看流程图
-                // Assumes mDetail has already loaded. A null or empty step list makes this tap do
+                // Before mDetail has loaded, or with a null or empty step list, this tap does
                 // nothing.
-                List<GoodsManageDetailResponse.StepInfo> stepList = mDetail.getStep_list();
+                List<GoodsManageDetailResponse.StepInfo> stepList = mDetail == null ? null : mDetail.getStep_list();
                 if (stepList != null && stepList.size() > 0) {
                     ProcessDetailData data = new ProcessDetailData();
                     List<ProcessDetailData.ProcessData> list = new ArrayList<>();
@@ -285,7 +285,7 @@ public class GoodsManageDetailActivity extends BaseActivity {
             // all they are hidden as well.
             boolean hasWaitVerify = false;
             List<GoodsManageDetailResponse.StepInfo> list = mDetail.getStep_list();
-            for(GoodsManageDetailResponse.StepInfo info : list){
+            for(GoodsManageDetailResponse.StepInfo info : list != null ? list : new ArrayList<GoodsManageDetailResponse.StepInfo>()){
                 if("wait".equals(info.getStep_status())) { //只看第一个待审核的步骤
                     if(UserManager.get().getUid().equals(info.getOperator_id())){ //判断当前登录用户的uid 与operator_id 是否相同
                         hasWaitVerify = true;
