@@ -129,9 +129,11 @@ public class GoodsProcurementListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is advanced before the request so onSuccess sees a non-zero mPage
-                // and appends instead of replacing.
-                mPage = mPage + 1;
+                // While a list is held, the counter is advanced before the request so onSuccess
+                // sees a non-zero mPage and appends instead of replacing.
+                if (mListData != null) {
+                    mPage = mPage + 1;
+                }
                 getListData();
 
                 // The footer is closed after 1000 ms whether or not the request has finished; the
@@ -175,7 +177,7 @@ public class GoodsProcurementListActivity extends BaseActivity {
                             GoodsManageListResponse data = response.body();
                             List<GoodsManageListResponse.Goods> list = data.getList();
                             // 判断下是刚加载还是加载更多
-                            if (mPage == 0) {
+                            if (mPage == 0 || mListData == null) {
                                 mListData = list;
                             } else {
                                 // An empty or missing later page leaves the list untouched.
@@ -193,6 +195,8 @@ public class GoodsProcurementListActivity extends BaseActivity {
                             // 更新几条采购单
                             if (mListData != null && mListData.size() > 0) {
                                 mTitleBar.showRightText("生成采购单(" + mListData.size() + ")");
+                            } else {
+                                mTitleBar.showRightText("");
                             }
                             // The empty placeholder can appear only after a first-page load;
                             // appended pages always hide it.
@@ -214,8 +218,11 @@ public class GoodsProcurementListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Error error) {
                         ProgressTools.stopProgress();
-                        // The request failed, so the list and the paging state keep their previous
-                        // values.
+                        // The request failed, so the list keeps its rows and a raised page counter
+                        // steps back so the same page is asked again.
+                        if (mPage > 0) {
+                            mPage = mPage - 1;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
@@ -266,8 +273,9 @@ public class GoodsProcurementListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
                         if (response != null && response.body() != null) {
                             ToastUtil.shortToast(mActivity, "删除成功～");
-                            // The rows are reloaded from the server with the current mPage instead
+                            // The rows are reloaded from the server from the first page instead
                             // of dropping the item from mListData.
+                            mPage = 0;
                             getListData();
                         }
                     }
