@@ -205,13 +205,20 @@ public class HolidayApplyActivity extends BaseActivity {
         TimePickerBuilder builder = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Start is always accepted. End is refused when no start is set, or when it falls
-                // before the start. Equal times pass, because only start > end is rejected.
+                // Start is refused when it falls after an already set end. End is refused when no
+                // start is set, or when it falls before the start. Equal times pass, because only
+                // start > end is rejected.
                 // Example: start 09:00 and end 08:30 shows the error and leaves mEndTime
                 // unchanged; end 09:00 is stored.
                 switch (type) {
                     case TIME_TYPE_START:
-                        mStartTime.setText(TimeUtils.date2String(date));
+                        String endText = mEndTime.getText().toString().trim();
+                        if (!TextUtils.isEmpty(endText)
+                                && TimeUtils.string2Millis(TimeUtils.date2String(date)) > TimeUtils.string2Millis(endText)) {
+                            ToastUtil.shortToast(mActivity, "结束日期不能小于开始日期");
+                        } else {
+                            mStartTime.setText(TimeUtils.date2String(date));
+                        }
                         break;
                     case TIME_TYPE_END:
                         String startTime = mStartTime.getText().toString().trim();
