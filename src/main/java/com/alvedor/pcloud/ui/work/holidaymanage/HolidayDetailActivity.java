@@ -459,6 +459,9 @@ public class HolidayDetailActivity extends BaseActivity {
                 showRejectedDialog();
                 break;
             case R.id.v_look_flowchart:
+                if (null == mDetailData) {
+                    break;
+                }
 
                 // The steps are turned into ProcessData entries for ProcessDetailActivity; nothing
                 // opens when the list is null or empty.
