@@ -155,9 +155,11 @@ public class HolidayListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Moves to the next page before loading, so the response is appended rather than
-                // replacing the list.
-                mPage ++;
+                // While a list is held, moves to the next page before loading, so the response is
+                // appended rather than replacing the list.
+                if (mListData != null){
+                    mPage ++;
+                }
                 getListData();
                 // The indicator closes on a fixed 1000 ms delay, regardless of when the request
                 // actually finishes.
@@ -219,10 +221,10 @@ public class HolidayListActivity extends BaseActivity {
                             HolidayListResponse response1 = response.body();
                             List<HolidayListResponse.HolidayData> sList = response1.getList();
 
-                            // Page 0 takes the response list reference directly, which may be
-                            // null. Later pages add only non-empty results, so an empty page
-                            // leaves the list unchanged.
-                            if (mPage == 0){
+                            // Page 0, or any page while no list is held, takes the response list
+                            // reference directly, which may be null. Later pages add only non-empty
+                            // results, so an empty page leaves the list unchanged.
+                            if (mPage == 0 || mListData == null){
                                 mListData = sList;
                             }else {
                                 if (sList != null && sList.size() > 0){
@@ -260,6 +262,9 @@ public class HolidayListActivity extends BaseActivity {
                         // On failure the error text is shown as a toast. mListData and the adapter
                         // are left untouched.
                         ProgressTools.stopProgress();
+                        if (mPage > 0){
+                            mPage --;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
