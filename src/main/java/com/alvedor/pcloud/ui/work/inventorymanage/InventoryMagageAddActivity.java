@@ -77,13 +77,14 @@ public class InventoryMagageAddActivity extends BaseActivity {
      */
     private InventoryTypeListResponse.TypeData mSelectTypeItem;
     /**
-     * Set only from the name sheet; null means no good has been picked yet.
+     * Set from the name sheet and cleared when another type is picked; null means no good has
+     * been picked yet.
      */
     private InventoryTypeListResponse.GoodData mSelctGoodItem;
 
     /**
-     * Created on the first submit attempt and reused afterwards, so values set by an earlier
-     * attempt stay in it unless a later one overwrites them.
+     * Created on the first submit attempt and reused afterwards; each attempt overwrites or
+     * clears the type and name fields it depends on.
      */
     private InventoryAddRequest mRequest;
     private InventoryMagageAddActivity mActivity = this;
@@ -134,6 +135,8 @@ public class InventoryMagageAddActivity extends BaseActivity {
                 // into the list, and the tag carries the name that was shown.
                 mSelectTypeItem = mTypeList.get(position);
                 mSelectType.setText(tag);
+                mSelctGoodItem = null;
+                mSelectName.setText("");
 
                 // Type id "0" switches the form to free text: the good picker is hidden and both
                 // text inputs are shown. Any other id shows the picker and hides both inputs.
@@ -246,6 +249,7 @@ public class InventoryMagageAddActivity extends BaseActivity {
         }
 
         mRequest.setStocktype_id(mSelectTypeItem.getId());
+        mRequest.setTother(null);
 
         // For type "0" the typed type name is required and sent as tother, next to stocktype_id
         // "0".
@@ -272,7 +276,9 @@ public class InventoryMagageAddActivity extends BaseActivity {
         // "0".
         if (mSelctGoodItem != null && !"0".equals(mSelctGoodItem.getId())) {
             mRequest.setStock_name(mSelctGoodItem.getId());
+            mRequest.setOther_stock_name(null);
         } else {
+            mRequest.setStock_name(null);
             String inputName = mInputName.getText().toString().trim();
             if (TextUtils.isEmpty(inputName)) {
                 ToastUtil.shortToast(mActivity, "请输入物品名称");
