@@ -64,12 +64,15 @@ public class InventoryManageFragment extends BaseFragment {
     private int mPage = 0;
     private int mType;   // 1.库存管理  2. 入库管理  3. 出库管理
     /**
-     * The type is written into a plain field on the new instance, not into the argument Bundle,
+     * The type is written into a plain field on the new instance and into the argument Bundle,
      * and every later branch on mType reads that field.
      */
     public static InventoryManageFragment newInstance(int type) {
         InventoryManageFragment fragment = new InventoryManageFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +93,9 @@ public class InventoryManageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
         setupViews();
     }
 
@@ -97,9 +103,11 @@ public class InventoryManageFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is raised before the request so that getListData sends the next start
-                // value and its callback appends instead of replacing.
-                mPage ++ ;
+                // While a list is held, the page is raised before the request so that getListData
+                // sends the next start value and its callback appends instead of replacing.
+                if (mListData != null) {
+                    mPage ++ ;
+                }
                 getListData();
                 // The indicator is closed after a fixed 1000 ms, not when the response arrives, so
                 // it may close before or after the list changes.
@@ -158,9 +166,9 @@ public class InventoryManageFragment extends BaseFragment {
                 }
                 InventoryListResponse result = response.body();
                 List<InventoryListResponse.InventoryData> list = result.getList();
-                // Page 0 takes the server list as it is, while later pages add rows only when the
-                // new list is non-empty.
-                if (mPage == 0) {  // 第一次
+                // Page 0, or any page while no list is held yet, takes the server list as it is,
+                // while later pages add rows only when the new list is non-empty.
+                if (mPage == 0 || mListData == null) {  // 第一次
                     mListData = list;
                 } else {
                     if (list != null && list.size() > 0) {
@@ -194,6 +202,9 @@ public class InventoryManageFragment extends BaseFragment {
                 // The progress dialog is stopped here as well, although this request does not
                 // start one.
                 ProgressTools.stopProgress();
+                if (mPage > 0) {
+                    mPage--;
+                }
                 ToastUtil.shortToast(getActivity(), error.text);
             }
         });
