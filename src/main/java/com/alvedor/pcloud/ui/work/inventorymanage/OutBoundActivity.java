@@ -132,7 +132,13 @@ public class OutBoundActivity extends BaseActivity {
         // Both values are parsed as int. With stock "10", an input of "12" is refused and "10" is
         // accepted.
         int kucunNum = Integer.valueOf(mGoodsData.getNum());
-        int inputNum = Integer.valueOf(numStr);
+        int inputNum;
+        try {
+            inputNum = Integer.valueOf(numStr);
+        } catch (NumberFormatException e) {
+            ToastUtil.shortToast(mActivity, "出库数量大于库存～");
+            return;
+        }
         if (inputNum > kucunNum) {
             ToastUtil.shortToast(mActivity, "出库数量大于库存～");
             return;
