@@ -283,9 +283,9 @@ public class CreateJobTaskActivity extends BaseActivity {
     }
 
     /**
-     * A start time is accepted as picked. An end time needs a start already chosen and must not be
-     * earlier, so a start of 10:00 with an end of 09:00 on the same day is refused, while equal
-     * times pass because only a strictly greater start is rejected.
+     * A start time after an end already chosen is refused. An end time needs a start already chosen
+     * and must not be earlier, so a start of 10:00 with an end of 09:00 on the same day is refused,
+     * while equal times pass because only a strictly greater start is rejected.
      */
     private void selectTime(final int type) {
         //时间选择器
@@ -294,6 +294,12 @@ public class CreateJobTaskActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 switch (type) {
                     case TIME_TYPE_START:
+                        String endTime = mEndTime.getText().toString().trim();
+                        if (!TextUtils.isEmpty(endTime)
+                                && TimeUtils.string2Millis(TimeUtils.date2String(date)) > TimeUtils.string2Millis(endTime)) {
+                            ToastUtil.shortToast(mActivity, "结束日期不能小于开始日期");
+                            return;
+                        }
                         mStartTime.setText(TimeUtils.date2String(date));
                         break;
                     case TIME_TYPE_END:
@@ -385,7 +391,8 @@ public class CreateJobTaskActivity extends BaseActivity {
         String content = mContent.getText().toString().trim();
         mRequest.setContent(content);
         int childCount = mDivisionLayout.getChildCount();
-        // With no rows setDevide is not called on this pass.
+        // With no rows the division list is cleared to null on this pass, as on a fresh request.
+        mRequest.setDevide(null);
         if (childCount > 0) {
             List<CreateTastItemData> dataList = new ArrayList();
             for(int i = 0; i < childCount; i++){
