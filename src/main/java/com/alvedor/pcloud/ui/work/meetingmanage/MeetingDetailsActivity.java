@@ -229,7 +229,10 @@ public class MeetingDetailsActivity extends BaseActivity {
             @Override
             public void onClickRight() {
                 // Sends the meeting id together with the sended_writing flag of the loaded bean,
-                // so this relies on refreshData having completed.
+                // so this does nothing until refreshData has completed.
+                if (bean == null) {
+                    return;
+                }
                 MeetingYuHuiRenYuanActivity.launchActivity(MeetingDetailsActivity.this, detailId,bean.isSended_writing());
             }
         });
@@ -342,6 +345,7 @@ public class MeetingDetailsActivity extends BaseActivity {
      * sheet, and its sure button posts the dialog's edit text as the new address.
      */
     private void upAddressDialog() {
+        mMeetingAddress = null;
         mTransferDialog = MeetingForwardDialogFragment.newInstance(new MeetingForwardDialogFragment.OnClickListener() {
             @Override
             public void onClickSelectPeople(MeetingForwardDialogFragment sender) {
@@ -473,9 +477,9 @@ public class MeetingDetailsActivity extends BaseActivity {
                             if (mMeetingAddress != null) {
                                 tv_xzhys.setText(mMeetingAddress.getName());
                             }
-                            // The views are updated from the typed input directly, without
-                            // reloading the meeting detail.
                             tv_address.setText(editTextInput);
+                            // Reload so bean holds the saved room; the next dialog falls back to it.
+                            refreshData();
                     }
 
                     @Override
