@@ -128,8 +128,8 @@ public class MeetingLookSeatActivity extends BaseActivity {
 
             // Content and header cells are valid only when the mapped SeatBean has type 1, and the
             // platform row is always valid. Cells inside the centering margin fall through to
-            // false, and so do index errors, which are swallowed. Header cells always read the
-            // first header row, whatever the row index. Example: a 5-seat header over 7-seat rows
+            // false, and so do index errors, which are swallowed. Header cells read the header
+            // row at the same table row index. Example: a 5-seat header over 7-seat rows
             // gives headerColumnOffset 1, so table column 3 reads header seat 2 and column 0 is
             // invalid.
             @Override
@@ -152,7 +152,7 @@ public class MeetingLookSeatActivity extends BaseActivity {
                     try {
                         if (column > headerColumnOffset - 1) {
                             column = column - headerColumnOffset;
-                            MeetingManageSeatBean.SeatBean seatBean = mListHeaderBeans.get(0).get(column);
+                            MeetingManageSeatBean.SeatBean seatBean = mListHeaderBeans.get(row).get(column);
                             if (seatBean != null && seatBean.getType().intValue() == 1) {
                                 return true;
                             }
@@ -204,7 +204,7 @@ public class MeetingLookSeatActivity extends BaseActivity {
                         if (column > headerColumnOffset - 1) {
                             column = column - headerColumnOffset;
                         }
-                        String id = mListHeaderBeans.get(0).get(column).getId();
+                        String id = mListHeaderBeans.get(row).get(column).getId();
                         MeetingManageSeatBean.ConferenceSeatListBean seatBean = mSelectedSeatBeans.get(id);
                         if (seatBean == null) {
                             return false;
@@ -215,7 +215,7 @@ public class MeetingLookSeatActivity extends BaseActivity {
                             String uid = UserManager.get().getUid();
                             String manager_id = seatBean.getManager_id();
                             if (uid.equals(manager_id)) {
-                                tv_mine_seat_details.setText("您的座位：主席台1排" + (column + 1) + "列");
+                                tv_mine_seat_details.setText("您的座位：主席台" + (row + 1) + "排" + (column + 1) + "列");
                             }
                         } catch (Exception e) {
                         }
@@ -271,7 +271,7 @@ public class MeetingLookSeatActivity extends BaseActivity {
                         if (column > headerColumnOffset - 1) {
                             column = column - headerColumnOffset;
                         }
-                        String id = mListHeaderBeans.get(0).get(column).getId();
+                        String id = mListHeaderBeans.get(row).get(column).getId();
                         MeetingManageSeatBean.ConferenceSeatListBean seatBean = mSelectedSeatBeans.get(id);
                         if (seatBean != null && seatBean.getManager_id() != null) {
                             manager_name = seatBean.getManager_name();
