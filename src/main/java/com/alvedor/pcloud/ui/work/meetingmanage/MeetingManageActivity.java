@@ -54,11 +54,14 @@ public class MeetingManageActivity extends BaseActivity {
             }
         });
         // The same fragment instance receives the search keys set in the listener below.
-        all = MeetingManageFragment.newInstance(0);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.frameLayout, all);
-        transaction.commit();
+        all = (MeetingManageFragment) fm.findFragmentById(R.id.frameLayout);
+        if (all == null) {
+            all = MeetingManageFragment.newInstance(0);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.frameLayout, all);
+            transaction.commit();
+        }
         searchBar.setOnTextChangeListener(new SearchBar.OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
