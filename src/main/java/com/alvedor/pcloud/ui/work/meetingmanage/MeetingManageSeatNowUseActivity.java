@@ -499,6 +499,7 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
                         // Uses the row and column the table passed to unSold, not a lookup by seat
                         // id.
                         seatTableView.remove(row, column);
+                        setDataToView();
                     }
                 }).show();
     }
@@ -535,15 +536,19 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
         // Re-selecting the current mode would move every person a second time, so it is ignored.
         if (sort_type == i) return;
         sort_type = i;
+        if (mSelectedSeatBeans == null) return;
 
         int height = mListHeaderBeans.size();
+        Map<String, MeetingManageSeatBean.ConferenceSeatListBean> oldSeatBeans = new HashMap<>(mSelectedSeatBeans);
+        mSelectedSeatBeans.clear();
         if (i == SORT_TYPE_SHE_XING) {
-            Set<String> seatSet = mSelectedSeatBeans.keySet();
+            Set<String> seatSet = oldSeatBeans.keySet();
 
-            // Iterates over a copy of the keys because colomnTo removes and adds entries in
-            // mSelectedSeatBeans during the loop.
+            // Iterates over a snapshot (oldSeatBeans), so each person moves once from their
+            // original seat and a not-yet-moved person at a target seat is not lost.
             for (String seatId : new ArrayList<>(seatSet)) {
-                MeetingManageSeatBean.ConferenceSeatListBean conferenceSeatListBean = mSelectedSeatBeans.get(seatId);
+                MeetingManageSeatBean.ConferenceSeatListBean conferenceSeatListBean = oldSeatBeans.get(seatId);
+                if (!mSelectedSeatBeans.containsKey(seatId)) mSelectedSeatBeans.put(seatId, conferenceSeatListBean);
                 try {
                     String rowColumn = mSeatsAndRowColumn.get(seatId);
                     String[] splits = rowColumn.split(",");
@@ -597,9 +602,10 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
                 }
             }
         } else {
-            Set<String> seatSet = mSelectedSeatBeans.keySet();
+            Set<String> seatSet = oldSeatBeans.keySet();
             for (String seatId : new ArrayList<>(seatSet)) {
-                MeetingManageSeatBean.ConferenceSeatListBean conferenceSeatListBean = mSelectedSeatBeans.get(seatId);
+                MeetingManageSeatBean.ConferenceSeatListBean conferenceSeatListBean = oldSeatBeans.get(seatId);
+                if (!mSelectedSeatBeans.containsKey(seatId)) mSelectedSeatBeans.put(seatId, conferenceSeatListBean);
 
                 try {
                     String rowColumn = mSeatsAndRowColumn.get(seatId);
@@ -662,10 +668,10 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
                 row -= contentRowOffset;
                 MeetingManageSeatBean.SeatBean seatBean = mListContentBeans.get(row).get(column);
                 String id = seatBean.getId();
-                // The old key is dropped before the type check. So a person whose target is not a
-                // real seat (type other than 1) ends up unseated and is appended to the unarranged
-                // list.
-                mSelectedSeatBeans.remove(seatId);  //remove掉当前对象
+                // The old key is dropped, if it still holds this person, before the type check. So
+                // a person whose target is not a real seat (type other than 1) ends up unseated and
+                // is appended to the unarranged list.
+                if (mSelectedSeatBeans.get(seatId) == bean) mSelectedSeatBeans.remove(seatId);  //remove掉当前对象
                 if (seatBean.getType().intValue() == 1) {
                     // Putting under the target id replaces any assignment already stored there.
                     mSelectedSeatBeans.put(id, bean);  //放到新的地方
@@ -686,7 +692,7 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
             try {
                 MeetingManageSeatBean.SeatBean seatBean = mListHeaderBeans.get(row).get(column);
                 String id = seatBean.getId();
-                mSelectedSeatBeans.remove(seatId);  //remove掉当前对象
+                if (mSelectedSeatBeans.get(seatId) == bean) mSelectedSeatBeans.remove(seatId);  //remove掉当前对象
                 if (seatBean.getType().intValue() == 1) {
                     mSelectedSeatBeans.put(id, bean);  //放到新的地方
                 } else {
@@ -724,7 +730,7 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
-                        mSelectedSeatBeans.clear();
+                        if (mSelectedSeatBeans != null) mSelectedSeatBeans.clear();
 
                         listWeiAnPaiRenYuan.clear();
                         // listAllYuHuiRenYuan is null until a load returns attendees, so the
