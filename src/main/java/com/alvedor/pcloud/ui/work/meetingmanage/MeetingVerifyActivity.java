@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -506,13 +507,32 @@ public class MeetingVerifyActivity extends BaseActivity {
         // The picker returns its choice through the SelectedFriendsManager singleton, not the
         // result intent. The first selected name and the selected id are copied into the
         // still-open forward dialog. At least one name must be stored, or get(0) throws.
-        // dialogForwardFragment is set here because the picker is only launched from that dialog.
+        // The picker is only launched from that dialog; after recreation it is looked up again.
         if (requestCode == INTENT_REQUEST_MEETING_VERIFY_FORWORD) {
+            if (dialogForwardFragment == null) {
+                dialogForwardFragment = findForwardFragment();
+                if (dialogForwardFragment == null) {
+                    return;
+                }
+            }
             String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
             String selectId = SelectedFriendsManager.getInstance().getSelectedId();
             dialogForwardFragment.setSelectId(selectId);
             dialogForwardFragment.setSelectName(name);
         }
+    }
+
+    private MeetingForwardDialogFragment findForwardFragment() {
+        MeetingForwardDialogFragment found = null;
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment f : fragments) {
+                if (f instanceof MeetingForwardDialogFragment) {
+                    found = (MeetingForwardDialogFragment) f;
+                }
+            }
+        }
+        return found;
     }
 
 }
