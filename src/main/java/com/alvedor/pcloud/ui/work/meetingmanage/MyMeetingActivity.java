@@ -125,12 +125,17 @@ public class MyMeetingActivity extends BaseActivity
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         OkGo.<MeetingManagesBean>post(Urls.getMyMeetingListUrl()).tag(this).params(params.getParams())
                 .execute(new JsonCallback<MeetingManagesBean>(MeetingManagesBean.class)
                 {
                     @Override public void onSuccess(Response<MeetingManagesBean> response)
                     {
                         ProgressTools.stopProgress();
+                        if (page > mPage)
+                        {
+                            return;
+                        }
                         if (response != null && response.body() != null)
                         {
                             MeetingManagesBean listBean = response.body();
@@ -138,7 +143,7 @@ public class MyMeetingActivity extends BaseActivity
                             List<MeetingManagesBean.Bean> list = listBean.getList();
                             // On the first page the server list is taken as is, so mListData may
                             // become null. Later pages only append lists that are non-empty.
-                            if (mPage == 0)
+                            if (page == 0)
                             {
                                 mListData = list;
                             } else if (list != null && list.size() > 0)
@@ -158,7 +163,7 @@ public class MyMeetingActivity extends BaseActivity
 
                             // The empty view only appears for an empty first page. An empty later
                             // page keeps the rows already shown.
-                            if (mPage == 0 && (mListData == null || mListData.size() == 0))
+                            if (page == 0 && (mListData == null || mListData.size() == 0))
                             {
                                 findViewById(R.id.layout_empty_view).setVisibility(View.VISIBLE);
                             } else
@@ -173,6 +178,10 @@ public class MyMeetingActivity extends BaseActivity
                     @Override public void onError(@NonNull Error error)
                     {
                         ProgressTools.stopProgress();
+                        if (mPage > 0)
+                        {
+                            mPage = mPage - 1;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
