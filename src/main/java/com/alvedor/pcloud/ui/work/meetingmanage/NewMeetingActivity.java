@@ -468,7 +468,9 @@ public class NewMeetingActivity extends BaseActivity {
                             // A null body or list throws inside the try, so the chooser is not
                             // shown and the exception is only printed.
                             selectTemplateBeans = response.body().getList();
-                            selectTemplete();
+                            if (selectTemplateBeans.size() > 0) {
+                                selectTemplete();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -544,11 +546,29 @@ public class NewMeetingActivity extends BaseActivity {
             }
             //人员分工
             List<MeetingSelectTemplateBean.DevideBean> devideBeans = selectBean.getDevide();
-            // The custom rows are cleared only when the template has at least one duty entry.
-            // Fixed-duty ids are never cleared here, so a role missing from the template keeps its
-            // earlier selection.
+            // The custom rows and the fixed-duty ids are cleared first, so a role missing from the
+            // template is left empty.
+            renYuanFenGongBeans.clear();
+            adapterRenYuanFenGong.setNewData(renYuanFenGongBeans);
+            selectHuiYiTongZhiQiCaoId = null;
+            selectLingDaoJiangHuaQiCaoId = null;
+            selectZhuChiCiQiCaoId = null;
+            selectHuiXuCeQiCaoId = null;
+            selectQiTaCaiLiaoQiCaoId = null;
+            selectZuoWeiAnPaiId = null;
+            selectZhuSuAnPaiId = null;
+            selectHuiChangLianXiRenId = null;
+            selectCheLiangLianAnPaiId = null;
+            tv_hytzqc.setText("");
+            tv_ldjhqc.setText("");
+            tv_zccqc.setText("");
+            tv_hxcqc.setText("");
+            tv_qtclqc.setText("");
+            tv_zwap.setText("");
+            tv_zsap.setText("");
+            tv_hclxr.setText("");
+            tv_clap.setText("");
             if (devideBeans.size() > 0) {
-                renYuanFenGongBeans.clear();
                 for (MeetingSelectTemplateBean.DevideBean devideBean : devideBeans) {
                     // Known type strings fill the nine fixed rows; any other type becomes a custom
                     // row. The type strings must match those written in getRenYuanFenGongPara.
