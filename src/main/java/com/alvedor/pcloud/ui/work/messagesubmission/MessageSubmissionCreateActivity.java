@@ -116,6 +116,11 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_uri");
+            cameraSavePath = (File) savedInstanceState.getSerializable("camera_save_path");
+        }
+
         setupViews();
 
         // Without the extra, mDetailData stays null, which checkData reads as a new submission.
@@ -123,6 +128,13 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
             mDetailData = (MessageSubmissionDetailResponse) getIntent().getSerializableExtra(KEY_DATA);
             setViewData();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", uri);
+        outState.putSerializable("camera_save_path", cameraSavePath);
     }
 
     /**
