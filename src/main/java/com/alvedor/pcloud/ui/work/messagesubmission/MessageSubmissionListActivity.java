@@ -115,8 +115,7 @@ public class MessageSubmissionListActivity extends BaseActivity {
     mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // The page index advances before the request is sent; a failed load-more still leaves it
-        // advanced.
+        // The page index advances before the request is sent; a failed load-more steps it back.
         mPager++;
         getListData();
         // The spinner stops after a fixed 1000 ms regardless of when the response arrives.
@@ -144,6 +143,7 @@ public class MessageSubmissionListActivity extends BaseActivity {
     RequestParams params = new RequestParams();
     params.put("limit", 20);
     params.put("start", mPager);
+    final int page = mPager;
 
     // With an unknown or missing source this stays empty and the request is posted to an empty
     // URL.
@@ -163,12 +163,15 @@ public class MessageSubmissionListActivity extends BaseActivity {
               @Override
               public void onSuccess(Response<MessageSubmissionListResponse> response) {
                 ProgressTools.stopProgress();
+                if (page > mPager) {
+                  return;
+                }
                 if (response != null && response.body() != null) {
                   MessageSubmissionListResponse listResponse = response.body();
                   List<MessageSubmissionListResponse.MessageSubmissionData> list = listResponse.getList();
                   // Page 0 replaces the list outright, which may set it to null if the response
                   // has no list.
-                  if (mPager == 0) {
+                  if (page == 0) {
                     mListData = list;
                   } else {
                     if (list != null && list.size() > 0) {
@@ -186,7 +189,7 @@ public class MessageSubmissionListActivity extends BaseActivity {
 
                   // The empty view is shown only for a first page with nothing in it, never after
                   // a load-more.
-                  if (mPager == 0
+                  if (page == 0
                           && (mListData == null || mListData.size() == 0)) {
                     findViewById(R.id.v_empty_layout).setVisibility(View.VISIBLE);
                   } else {
@@ -200,6 +203,9 @@ public class MessageSubmissionListActivity extends BaseActivity {
               @Override
               public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
+                if (page > 0 && page == mPager) {
+                  mPager--;
+                }
                 ToastUtil.shortToast(mActivity, error.text);
               }
             });
