@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,9 +94,8 @@ public class NoticeReceiveListFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         // The offset is the number of rows already shown, e.g. 40 loaded rows ask for items 40 to
-        // 59. A refresh reads this before the old rows are replaced, so its offset is not zero
-        // unless the list is empty.
-        params.put("start", mAdapter.getItemCount());
+        // 59. A refresh always asks for the first page, starting at offset 0.
+        params.put("start", clean ? 0 : mAdapter.getItemCount());
         params.put("department_id", 10001);
 
         // Tagging with this fragment lets pending requests be found by this tag.
@@ -107,6 +107,9 @@ public class NoticeReceiveListFragment extends BaseFragment {
                         // content state
                         mMultiStateLayout.setState(0);
                         if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().getList())) {
+                            if (clean) {
+                                mAdapter.setNewData(new ArrayList<Notice>());
+                            }
                             return;
                         }
 
