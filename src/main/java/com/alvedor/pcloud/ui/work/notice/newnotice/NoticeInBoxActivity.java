@@ -141,6 +141,7 @@ public class NoticeInBoxActivity extends BaseActivity {
         params.put("limit", 20);
         // The page counter itself (0, 1, 2, ...) is sent as start, alongside a limit of 20.
         params.put("start", mPage);
+        final int page = mPage;
         // Tagged with this activity so OkGo can cancel the request by that tag.
         OkGo.<NoticeListResponse>post(Urls.getNoticeReceiveListUrl()).tag(this)
                 .params(params.getParams())
@@ -148,6 +149,7 @@ public class NoticeInBoxActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<NoticeListResponse> response) {
                         ProgressTools.stopProgress();
+                        if (page > mPage) return;
                         // Any null level of the response ends the callback before the list, the
                         // load-more switch or the placeholder is touched, so the screen keeps its
                         // previous data.
@@ -159,7 +161,7 @@ public class NoticeInBoxActivity extends BaseActivity {
 
                         List<Notice> list = responseBean.getList();
 
-                        if (mPage == 0) {
+                        if (page == 0) {
                             // Page 0 adopts the returned list object itself as the backing data;
                             // later pages add into that same list.
                             mListData = list;
@@ -180,7 +182,7 @@ public class NoticeInBoxActivity extends BaseActivity {
                         }
 
                         //处理为空的情况
-                        if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                        if (page == 0 && (mListData == null || mListData.size() == 0)) {
                             // The placeholder appears only for an empty first page; an empty later
                             // page keeps the existing rows and hides it.
                             findViewById(R.id.rl_none_data).setVisibility(View.VISIBLE);
@@ -196,6 +198,7 @@ public class NoticeInBoxActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                         ProgressTools.stopProgress();
+                        if (page != 0 && mPage == page) mPage = page - 1;
                         // Shows the text carried by the error object as a short toast.
                         ToastUtil.shortToast(mActivity, e.text);
                     }
