@@ -131,6 +131,7 @@ public class NoticePublishActivity extends BaseActivity {
     private void getListData() {
         // Stopped first thing in both onSuccess and onError, including on the early returns.
         ProgressTools.startProgress(mActivity);
+        final int page = mPage;
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         // The page counter is sent unchanged (0, 1, 2, ...) next to a limit of 20.
@@ -143,6 +144,7 @@ public class NoticePublishActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<NoticeListResponse> response) {
                         ProgressTools.stopProgress();
+                        if (page > mPage) return;
                         if (response == null) return;
                         if (response.body() == null) return;
                         // A null response, body or list returns early, leaving rows, load-more
@@ -152,7 +154,7 @@ public class NoticePublishActivity extends BaseActivity {
                         NoticeListResponse responseBean = response.body();
                         List<Notice> list = responseBean.getList();
 
-                        if (mPage == 0) {
+                        if (page == 0) {
                             // The first page's list object becomes mListData; later pages are
                             // added into it.
                             mListData = list;
@@ -172,7 +174,7 @@ public class NoticePublishActivity extends BaseActivity {
                         }
 
                         //处理为空的情况
-                        if (mPage == 0 && (mListData == null || mListData.size() == 0)) {
+                        if (page == 0 && (mListData == null || mListData.size() == 0)) {
                             // Only an empty first page shows the placeholder; an empty later page
                             // hides it and keeps the rows.
                             findViewById(R.id.rl_none_data).setVisibility(View.VISIBLE);
@@ -187,6 +189,7 @@ public class NoticePublishActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error e) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) mPage--;
                         // Shows the error's text as a short toast.
                         ToastUtil.shortToast(mActivity, e.text);
                     }
