@@ -373,9 +373,12 @@ public class LoginActivity extends BaseActivity {
                                 ToastUtil.shortToast(LoginActivity.this, "发送成功");
                                 CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(tv_activity_login_phone_login_get_sms_msg, 60000, 1000);
                                 downTimerUtils.start();
+                            } else {
+                                ToastUtil.shortToast(LoginActivity.this, "发送失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.shortToast(LoginActivity.this, "发送失败");
                         }
                     }
 

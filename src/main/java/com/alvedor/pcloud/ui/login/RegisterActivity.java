@@ -684,15 +684,18 @@ public class RegisterActivity extends BaseActivity {
                         try {
                             // The countdown on the send view starts only after the server reports
                             // "success", with the values 60000 and 1000. A failed or non-success
-                            // send leaves the view as it was.
+                            // send leaves the view as it was and shows 发送失败.
                             if ("success".equals(response.body().status)) {
                                 ToastUtil.shortToast(RegisterActivity.this, "发送成功");
                                 //开始计时
                                 new CountDownTimerUtils(tv_activity_register_get_sms_msg, 60000, 1000).start();
 
+                            } else {
+                                ToastUtil.shortToast(RegisterActivity.this, "发送失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.shortToast(RegisterActivity.this, "发送失败");
                         }
                     }
 
