@@ -2,6 +2,7 @@ package com.alvedor.pcloud.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -106,7 +107,8 @@ public class ProfileFragment extends BaseFragment {
 
         ProgressTools.startProgress(getActivity());
         RequestParams up = new RequestParams();
-        up.put("userid", userManager.getUid());
+        final String uid = userManager.getUid();
+        up.put("userid", uid);
         // Tagging with this fragment lets the request be cancelled by tag when the fragment goes
         // away.
         PostRequest request = OkGo.<UserInfoBean>post(Urls.getUserInfoUrl())
@@ -124,6 +126,7 @@ public class ProfileFragment extends BaseFragment {
                 try {
 
                     UserInfoBean userInfoBean = response.body();
+                    if (!userManager.isLogin() || !TextUtils.equals(uid, userManager.getUid())) return;
                     // 更新个人信息
                     User user = userManager.getUser();
                     // The cached user is saved before the views are touched, so a rendering
