@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HomePageTabFragment extends BaseFragment {
@@ -130,6 +131,7 @@ public class HomePageTabFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         params.put("cid", mData.getId());
         PostRequest<HomeNewListResponse> request = (PostRequest<HomeNewListResponse>) OkGo.<HomeNewListResponse>post(
                 Urls.getNewsListUrl()).tag(this)
@@ -143,14 +145,16 @@ public class HomePageTabFragment extends BaseFragment {
                 if (response != null && response.body() != null) {
                     HomeNewListResponse listResponse = response.body();
                     List<HomeNewListResponse.NewData> list = listResponse.getList();
-                    // Page 0 takes the response list itself as mListData, which may be null; the
-                    // adapter then reports 0 rows.
-                    if (mPage == 0) {
+                    // Page 0 (the page sent with this request) takes the response list itself as
+                    // mListData, which may be null; the adapter then reports 0 rows.
+                    if (page == 0) {
                         mListData = list;
                     } else {
-                        // An empty or null later page leaves mListData unchanged; appending relies
-                        // on mListData already holding page 0.
+                        // An empty or null later page leaves mListData unchanged.
                         if (list != null && list.size() > 0) {
+                            if (mListData == null) {
+                                mListData = new ArrayList<>();
+                            }
                             mListData.addAll(list);
                         }
                     }
@@ -167,9 +171,8 @@ public class HomePageTabFragment extends BaseFragment {
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
                         }
-                        mAdapter.notifyDataSetChanged();
                     }
-                    
+                    mAdapter.notifyDataSetChanged();
                 }
                 
             }
@@ -180,7 +183,10 @@ public class HomePageTabFragment extends BaseFragment {
                     lLoding.dismiss();
                 }
                 
-                // The error text goes to a short toast; mListData and mPage are left unchanged.
+                // A failed later page steps the page back; the list keeps its rows.
+                if (page > 0 && mPage == page) {
+                    mPage--;
+                }
                 ToastUtil.shortToast(getActivity(), e.text);
             }
         });
