@@ -241,6 +241,12 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 			public void onTimeSelect(Date date, View v) {
 				switch (type) {
 					case TIME_TYPE_START:
+						String endDate = mEndTime.getText().toString().trim();
+						if (!TextUtils.isEmpty(endDate)
+								&& TimeUtils.string2Millis(TimeUtils.date2String(date)) > TimeUtils.string2Millis(endDate)){
+							ToastUtil.shortToast(mActivity, "结束日期不能小于开始日期");
+							return;
+						}
 						mStartTime.setText(TimeUtils.date2String(date));
 						break;
 					case TIME_TYPE_END:
