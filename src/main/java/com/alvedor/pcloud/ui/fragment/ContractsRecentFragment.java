@@ -46,13 +46,19 @@ public class ContractsRecentFragment extends BaseFragment {
     @BindView(R.id.et_search_layout)
     EditText et_search_layout;
     /**
-     * Passed to the adapter unchanged.
+     * Passed to the adapter unchanged; also kept in the arguments, so it survives if the system
+     * recreates the fragment.
      */
     public Boolean isMutileSelect;
 
     public static ContractsRecentFragment newInstance(Boolean isMutileSelect) {
         ContractsRecentFragment fragment = new ContractsRecentFragment();
         fragment.isMutileSelect = isMutileSelect;
+        Bundle args = new Bundle();
+        if (isMutileSelect != null) {
+            args.putBoolean("isMutileSelect", isMutileSelect);
+        }
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +70,9 @@ public class ContractsRecentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (isMutileSelect == null && getArguments() != null && getArguments().containsKey("isMutileSelect")) {
+            isMutileSelect = getArguments().getBoolean("isMutileSelect");
+        }
 
         // The adapter must exist before fetchData, because the request callback calls
         // noticeAdapter.notifyDataSetChanged.
