@@ -231,6 +231,17 @@ public class AccountTest {
         assertEquals("陈静怡", UserManager.get().getUser().userDetail.getName());
         PersonalDataActivity again = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         assertEquals("宣传委员", ((TextView) again.findViewById(R.id.tv_party_positions)).getText().toString());
+
+        // a signature picked and then reset is not uploaded with the next commit
+        Files.write(sign.toPath(), new byte[]{4, 5, 6});
+        click(again, R.id.iv_upload_image);
+        pick("系统相册");
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sign)));
+        click(again, R.id.tv_bottom_right_1);
+        type(again, R.id.et_name, "陈静");
+        click(again, R.id.tv_bottom_right_2);
+        assertEquals("陈静", user("13800000005").get("name"));
+        assertArrayEquals(new byte[]{1, 2, 3}, net.server.file((String) user("13800000005").get("sign_path")));
     }
 
     @Test

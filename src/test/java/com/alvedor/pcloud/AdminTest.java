@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -199,5 +200,30 @@ public class AdminTest {
         login("13800000009", "abc123");
         assertEquals("周敏", UserManager.get().getUser().userDetail.getName());
         login("13800000006", "123456");
+    }
+
+    @Test
+    public void registrationsListedOnceAfterEachCompanyPickWhichDropsTheDepartment() {
+        login("13800000001", "123456");
+        ActivityController<UserRegisterShenHeActivity> screen = Robolectric.buildActivity(UserRegisterShenHeActivity.class).setup();
+        Net.settle();
+        UserRegisterShenHeActivity registrations = screen.get();
+        ShadowActivity shadow = shadowOf(registrations);
+        Intent[] picks = {
+                new Intent().putExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN, new Gson().fromJson("{\"id\":\"2\",\"name\":\"市发展和改革委员会\"}", UserInfoBean.CompanyBean.class)),
+                new Intent().putExtra(SelectDepartmentDepartmentsActivity.INTENT_DEPARTMENT_BEAN, new Gson().fromJson("{\"id\":\"22\",\"name\":\"规划科\"}", UserInfoBean.DepartmentBean.class)),
+                new Intent().putExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN, new Gson().fromJson("{\"id\":\"1\",\"name\":\"市直机关工委\"}", UserInfoBean.CompanyBean.class))};
+        int[] rows = {3, 2, (int) net.server.records("users").stream().filter(u -> "1".equals(String.valueOf(u.get("company_id")))).count()};
+        for (int i = 0; i < picks.length; i++) {
+            registrations.findViewById(i == 1 ? R.id.ll_activity_select_depart : R.id.ll_activity_select_company).performClick();
+            Net.settle();
+            // back from the picker: the result arrives while paused, then the screen resumes
+            screen.pause();
+            shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, picks[i]);
+            screen.resume();
+            Net.settle();
+            assertEquals(rows[i], ((RecyclerView) registrations.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        }
+        assertEquals("部门", ((TextView) registrations.findViewById(R.id.tv_activity_select_depart)).getText().toString());
     }
 }

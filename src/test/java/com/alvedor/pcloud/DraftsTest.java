@@ -133,13 +133,7 @@ public class DraftsTest {
         byText(templates.findViewById(R.id.recycler_view), "使用").performClick();
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(templates).getResultIntent());
         assertTrue(((TextView) create.findViewById(R.id.et_wenzi_miaoshu)).getText().toString().startsWith("各单位"));
-        ((EditText) create.findViewById(R.id.et_wenjian_biaoti)).setText("关于开展学习活动的通知");
-        ((EditText) create.findViewById(R.id.tv_zhusong_input)).setText("各党支部");
-        ((EditText) create.findViewById(R.id.et_yinfa_danwei)).setText("市直机关工委");
-        ((TextView) create.findViewById(R.id.tv_yinfa_bumen)).setText("办公室");
-        pick(create, R.id.v_shoujianren_layout, "1003", "王强");
-        tap(create, R.id.tv_selece_audit_and_submit);
-        SelectReviewerActivity reviewers = next(create, SelectReviewerActivity.class);
+        SelectReviewerActivity reviewers = toReviewers(create, "关于开展学习活动的通知");
         pick(reviewers, R.id.v_chusheng_layuout, "1002", "李娜");
         pick(reviewers, R.id.v_baomi_layout, "1003", "王强");
         pick(reviewers, R.id.v_fuhao_layout, "1001", "张伟");
@@ -211,6 +205,34 @@ public class DraftsTest {
         File[] got = new File(Environment.getExternalStorageDirectory(), "dangjianApp/download/noticefile").listFiles();
         assertArrayEquals(net.server.file(writing("pdf_path")), Files.readAllBytes(got[0].toPath()));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(done).getNextStartedActivity().getAction());
+    }
+
+    /** Fills the draft's required fields, picks its recipient and goes on to the reviewers. */
+    private static SelectReviewerActivity toReviewers(CreateDraftActivity create, String title) {
+        ((EditText) create.findViewById(R.id.et_wenjian_biaoti)).setText(title);
+        ((EditText) create.findViewById(R.id.tv_zhusong_input)).setText("各党支部");
+        ((EditText) create.findViewById(R.id.et_yinfa_danwei)).setText("市直机关工委");
+        ((TextView) create.findViewById(R.id.tv_yinfa_bumen)).setText("办公室");
+        pick(create, R.id.v_shoujianren_layout, "1003", "王强");
+        tap(create, R.id.tv_selece_audit_and_submit);
+        return next(create, SelectReviewerActivity.class);
+    }
+
+    @Test
+    public void reviewersRefusedForAnEmptyRowAreSentOnceWhenSubmittedAgain() throws Exception {
+        login("13800000001");
+        CreateDraftActivity create = Robolectric.buildActivity(CreateDraftActivity.class).setup().get();
+        SelectReviewerActivity reviewers = toReviewers(create, "关于报送年度总结的通知");
+        pick(reviewers, R.id.v_baomi_layout, "1003", "王强");
+        pick(reviewers, R.id.v_shenqian_layout, "1002", "李娜");
+        pick(reviewers, R.id.v_hedui_layout, "1002", "李娜");
+        tap(reviewers, R.id.fl_right);
+        assertEquals("请选择文件赋号人～", ShadowToast.getTextOfLatestToast());
+        pick(reviewers, R.id.v_fuhao_layout, "1001", "张伟");
+        Thread.sleep(1100);
+        tap(reviewers, R.id.fl_right);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1003,1002", writing("shenqianren"));
     }
 
     @Test

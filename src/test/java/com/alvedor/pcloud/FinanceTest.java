@@ -273,6 +273,12 @@ public class FinanceTest {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "缺勤"));
         attendance.findViewById(R.id.seat_table_morning).dispatchWindowFocusChanged(true);
         assertTrue(((TextView) seat).getText().toString().contains("缺勤"));
+        // a seat showing its preset 早退 and now marked 迟到 shows both
+        seat = find(screen(attendance), "早退");
+        tap(seat);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "迟到"));
+        attendance.findViewById(R.id.seat_table_morning).dispatchWindowFocusChanged(true);
+        assertEquals("张三\n迟到早退", ((TextView) seat).getText().toString());
     }
 
     @Test

@@ -238,18 +238,21 @@ public class MeetingsTest {
         // the seat arranger picks two seats of the first row, then seats the unarranged people in them
         MeetingManageSeatNowUseActivity seats = open(MeetingManageSeatNowUseActivity.class, meeting(MeetingManageSeatNowUseActivity.class, MeetingManageSeatNowUseActivity.INTENT_MEETING_ID, "2"));
         View table = seats.findViewById(R.id.st_seat_manage);
-        click(find(table, "3-1"));
+        click(find(table, "3-3"));
         click(find(table, "3-2"));
         click(((ViewGroup) seats.findViewById(R.id.tfl_weianpai_renyuan)).getChildAt(0));
+        // 左右排列 moves 李娜 from 1排3列 onto 王强's 1排2列, and 王强 on to 1排7列
+        click(seats.findViewById(R.id.tv_sort_type));
+        tapInDialog("左右排列");
         click(seats.findViewById(R.id.tv_sure_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         Map<?, ?> taken = (Map<?, ?>) net.server.record("conferences", "2").get("seats");
-        assertEquals("1002", ((Map<?, ?>) taken.get("c1-1")).get("manager_id"));
-        assertEquals("1003", ((Map<?, ?>) taken.get("c1-2")).get("manager_id"));
+        assertEquals("1002", ((Map<?, ?>) taken.get("c1-2")).get("manager_id"));
+        assertEquals("1003", ((Map<?, ?>) taken.get("c1-7")).get("manager_id"));
 
         login("13800000002");
         MeetingLookSeatActivity look = open(MeetingLookSeatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MeetingLookSeatActivity.class).putExtra("intent_meeting_id", "2"));
-        assertEquals("您的座位：普通座1排1列", text(look.getWindow().getDecorView(), R.id.tv_mine_seat_details));
+        assertEquals("您的座位：普通座1排2列", text(look.getWindow().getDecorView(), R.id.tv_mine_seat_details));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alvedor.pcloud;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +136,12 @@ public class OfficeTest {
         type(apply.findViewById(R.id.et_didian), "北京");
         pickTime(apply, R.id.v_start_time_layout);
         pickTime(apply, R.id.v_end_time_layout);
+        tap(apply.findViewById(R.id.v_start_time_layout));   // a start after the chosen end is refused
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2099, 0, 1);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        assertEquals("结束日期不能小于开始日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(((TextView) apply.findViewById(R.id.tv_start_time)).getText().toString().startsWith("2099"));
         tap(apply.findViewById(R.id.v_jiaojie_layout));
         pickPerson(apply, "1003", "王强");
         tap(apply.findViewById(R.id.v_bumen_layout));
@@ -190,8 +198,11 @@ public class OfficeTest {
         tap(order.findViewById(R.id.v_select_audit_layout));
         pickPerson(order, "1004", "刘洋");
         tap(order.findViewById(R.id.tv_add_btn));
+        tap(order.findViewById(R.id.tv_add_btn));
+        tap(order.findViewById(R.id.tv_delete));   // the first row goes; the other is filled in
         tap(order.findViewById(R.id.v_select_type_layout));
         tap(find(dialog(), "办公用品"));
+        assertEquals("办公用品", ((TextView) order.findViewById(R.id.tv_select_type)).getText().toString());
         tap(order.findViewById(R.id.v_select_goods_layout));
         tap(find(dialog(), "A4纸"));
         type(order.findViewById(R.id.et_input_num), "10");
