@@ -165,6 +165,9 @@ public class ShellTest {
         c.restart().newIntent(shadowOf(login.get()).getNextStartedActivity()).resume();
         login.pause().stop().destroy();
         Net.settle();
+        // the tabs are rebuilt for the new user once the login's requests have answered (polled every 100 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Net.settle();
     }
 
     @Test

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
 /**
  * 首页：底部标签切换各个标签页（首页、协同、办公、党建、个人中心、我的），"我的"标签上的红点表示有未读消息。
  * 登录页登录后回到这里（launchMode singleTask），换了用户时按新用户重建各标签页。
@@ -77,7 +79,13 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        rebuildTabsForNewUser();
+        // 登录页请求的回调可能已排在主线程队列里，等它们先执行
+        mTabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                rebuildTabsForNewUser();
+            }
+        });
     }
 
     /**
@@ -87,7 +95,8 @@ public class MainActivity extends BaseActivity {
         if (TextUtils.equals(mUid, UserManager.get().getUid())) {
             return;
         }
-        if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
             mTabLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
