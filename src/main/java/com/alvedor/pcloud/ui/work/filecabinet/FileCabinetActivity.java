@@ -455,11 +455,7 @@ public class FileCabinetActivity extends BaseActivity {
 		if ((requestCode == SELECT_CAMERA || requestCode == SELECT_PHOTO) && mTransferDialog == null) {
 			// Recreated while the camera or album was in front: the restored dialog has lost its
 			// listener, so a new upload dialog replaces it.
-			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-				if (fragment instanceof MeetingForwardDialogFragment) {
-					((MeetingForwardDialogFragment) fragment).dismissAllowingStateLoss();
-				}
-			}
+			MeetingForwardDialogFragment.dismissAll(getSupportFragmentManager());
 			upFileDialog();
 		}
 

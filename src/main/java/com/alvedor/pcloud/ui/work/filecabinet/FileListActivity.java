@@ -411,11 +411,7 @@ public class FileListActivity extends BaseActivity {
         if ((requestCode == SELECT_CAMERA || requestCode == SELECT_PHOTO) && mTransferDialog == null) {
             // Recreated while the camera or album was in front: the restored dialog has lost its
             // listener, so a new upload dialog replaces it.
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f instanceof MeetingForwardDialogFragment) {
-                    ((MeetingForwardDialogFragment) f).dismissAllowingStateLoss();
-                }
-            }
+            MeetingForwardDialogFragment.dismissAll(getSupportFragmentManager());
             upFileDialog();
         }
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +44,18 @@ public class MeetingForwardDialogFragment extends DialogFragment {
         MeetingForwardDialogFragment fragment = newInstance(listener);
         if (title != null) fragment.mTitle = title;
         return fragment;
+    }
+
+    /**
+     * Dismisses every dialog of this class that the manager holds, such as one the system restored
+     * without its listener.
+     */
+    public static void dismissAll(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof MeetingForwardDialogFragment) {
+                ((MeetingForwardDialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
     }
 
     @NonNull
