@@ -91,9 +91,11 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request returns. The spinner is closed after a
-                // fixed 1000 ms, whether or not the response has arrived by then.
-                mPage++;
+                // While a list is held, the page is advanced before the request returns. The
+                // spinner is closed after a fixed 1000 ms, whether or not the response has arrived.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -112,6 +114,7 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
         params.put("limit", 20);
         // The "start" value sent here is mPage itself, counted 0, 1, 2, with "limit" fixed at 20.
         params.put("start", mPage);
+        final int page = mPage;
 
         OkGo.<NoticeListResponse>post(Urls.getNoticVerifyListUrl())
                 .tag(this)
@@ -120,6 +123,7 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<NoticeListResponse> response) {
                         ProgressTools.stopProgress();
+                        if (page > mPage) return;
                         // A null body or null list returns after the spinner is stopped but before
                         // the adapter is notified, so the rows already shown stay as they were and
                         // load-more keeps its previous state.
@@ -129,7 +133,7 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
                         // Page 0 replaces the whole list with the server's list, so a refresh
                         // drops earlier pages. Later pages are appended only when they are
                         // non-empty, and an empty later page leaves the list unchanged.
-                        if (mPage==0) {
+                        if (page==0 || mListData==null) {
                             mListData = listData;
                         }else if (listData!=null && listData.size()>0){
                             mListData.addAll(listData);
@@ -157,6 +161,7 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) mPage--;
                         ToastUtil.shortToast(mActivity, error.text);
                     }
                 });
@@ -201,16 +206,20 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
             MyViewHolder viewHolder = (MyViewHolder)holder;
             final Notice notice = mListData.get(position);
             viewHolder.mTitle.setText(notice.getTitle());
-            // Views are recycled and nothing is reset here, so a row with no creator, department
-            // or start time keeps the text left by the previous notice bound to that holder.
+            // Views are recycled, so a row with no creator, department or start time has that
+            // text cleared rather than keeping the previous notice's values.
             Notice.Creator creator = notice.getCreator();
             if (creator!=null) {
                 viewHolder.mSendUser.setText("发送人："+creator.getName());
+            } else {
+                viewHolder.mSendUser.setText("");
             }
 
             Notice.Department department = notice.getDepartment();
             if (department!=null){
                 viewHolder.mSendUnit.setText("发送部门："+department.getName());
+            } else {
+                viewHolder.mSendUnit.setText("");
             }
 
             String start_time = notice.getStart_time();
@@ -230,6 +239,9 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
                     viewHolder.mStartTime.setText("开始时间：" + notice.getStart_time().split(" ")[0]);
                     viewHolder.mEndTime.setText("结束时间：" + notice.getEnd_time().split(" ")[0]);
                 }
+            } else {
+                viewHolder.mStartTime.setText("");
+                viewHolder.mEndTime.setText("");
             }
 
             // Any status other than "refuse" or "accept", including null, is shown as pending.
