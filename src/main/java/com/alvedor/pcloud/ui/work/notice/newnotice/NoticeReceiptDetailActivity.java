@@ -316,12 +316,13 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
                 List<String> datas = pd.getValue();
                 String columnId = columns.getId();
                 // Column ids "0" to "6" fill fixed fields on the card: name, gender, ethnicity,
-                // unit, party post, administrative level and phone. These fields index datas with
-                // k directly.
+                // unit, party post, administrative level and phone. A short list gives these
+                // fields an empty value.
+                String value = k < datas.size() ? datas.get(k) : "";
                 if ("0".equals(columnId)) {
-                    tv_name.setText("姓名：" + datas.get(k));
+                    tv_name.setText("姓名：" + value);
                 } else if ("1".equals(columnId)) {
-                    String data = datas.get(k);
+                    String data = value;
                     // "male" and "femal" are shown as the Chinese gender labels; any other value
                     // is shown unchanged.
                     if ("male".equals(data)) {
@@ -332,15 +333,15 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
                         tv_xingbie.setText("性别：" + data);
                     }
                 } else if ("2".equals(columnId)) {
-                    tv_minzu.setText("民族：" + datas.get(k));
+                    tv_minzu.setText("民族：" + value);
                 } else if ("3".equals(columnId)) {
-                    tv_unit.setText("单位：" + datas.get(k));
+                    tv_unit.setText("单位：" + value);
                 } else if ("4".equals(columnId)) {
-                    tv_zhiwu.setText("党内职务：" + datas.get(k));
+                    tv_zhiwu.setText("党内职务：" + value);
                 } else if ("5".equals(columnId)) {
-                    tv_jibie.setText("行政级别：" + datas.get(k));
+                    tv_jibie.setText("行政级别：" + value);
                 } else if ("6".equals(columnId)) {
-                    tv_phone.setText("手机号码：" + datas.get(k));
+                    tv_phone.setText("手机号码：" + value);
                 } else {
                     // Any other column id gets its own name/value row inflated into the card's
                     // extra-fields layout.
