@@ -193,7 +193,7 @@ public class UnionCreateActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-
+                        ToastUtil.shortToast(UnionCreateActivity.this, error.text);
                     }
                 });
     }
