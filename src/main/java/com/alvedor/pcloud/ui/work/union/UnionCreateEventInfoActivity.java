@@ -106,7 +106,7 @@ public class UnionCreateEventInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-
+                        ToastUtil.shortToast(UnionCreateEventInfoActivity.this, error.text);
                     }
                 });
     }
