@@ -167,6 +167,8 @@ public class UnionListActivity extends BaseActivity {
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<UnionListResponse>(UnionListResponse.class) {
+                    private boolean failed;
+
                     @Override
                     public void onSuccess(Response<UnionListResponse> response) {
                         // A success always ends in state 0, even when the body is empty. An empty
@@ -189,6 +191,7 @@ public class UnionListActivity extends BaseActivity {
                         // Only a failed first page switches to the error state 3 with its reload
                         // button; a failed load-more goes back to state 0 and keeps the rows
                         // already loaded.
+                        failed = true;
                         if (clear) {
                             mMultiStateLayout.setState(3);
                         } else {
@@ -208,7 +211,7 @@ public class UnionListActivity extends BaseActivity {
                         }
                         // Checked after the data callbacks have run, so the count reflects the
                         // rows just set or appended.
-                        if (mAdapter.getItemCount() == 0) {
+                        if (!failed && mAdapter.getData().isEmpty()) {
                             mMultiStateLayout.setState(1);
                         }
                     }
