@@ -391,8 +391,7 @@ public class NewArrangeActivity extends BaseActivity {
     }
     /**
      * Looks up the chosen contact's mobile. On success it writes into whatever field
-     * mLianLuoYuanPhone refers to when the response arrives. Errors are ignored, so the phone
-     * field keeps its previous text.
+     * mLianLuoYuanPhone refers to when the response arrives. On error the phone field is cleared.
      */
     private void getUserInfoBeanData(final String selectId){
         RequestParams params = new RequestParams();
@@ -409,6 +408,7 @@ public class NewArrangeActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                        mLianLuoYuanPhone.setText("");
                     }
                 });
     }
