@@ -98,7 +98,10 @@ public class VehiclRegisterListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPage++;
+                // While no list is held, the first page is asked for again.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -125,6 +128,7 @@ public class VehiclRegisterListActivity extends BaseActivity {
         // Each request asks for up to 20 items and sends the page index itself as start.
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
 
         OkGo.<VehicleManageResponse>post(Urls.catregisterListUrl())
                 .tag(this)
@@ -133,10 +137,14 @@ public class VehiclRegisterListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<VehicleManageResponse> response) {
                         ProgressTools.stopProgress();
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page > mPage) {
+                            return;
+                        }
                         if (response != null && response.body() != null) {
                             VehicleManageResponse body = response.body();
                             List<VehicleManageResponse.VehicleManage> list = body.getList();
-                            if (mPage == 0) {
+                            if (page == 0 || mListData == null) {
                                 mListData = list;
                             } else {
                                 // An empty or missing later page adds nothing but still updates
@@ -169,7 +177,10 @@ public class VehiclRegisterListActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         // On failure mListData and the load-more state stay as they were, and
-                        // mPage keeps any increment from load-more.
+                        // a failed load-more gives back its page increment.
+                        if (page > 0 && mPage == page) {
+                            mPage--;
+                        }
                         ProgressTools.stopProgress();
                         ToastUtil.shortToast(mActivity, error.text);
                     }
