@@ -107,9 +107,11 @@ public class VehicleArrangeListActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is raised before the request, so the success callback sees the new value
-                // and appends rather than replaces.
-                mPage+=1;
+                // While a list is held, mPage is raised before the request, so the reply is
+                // appended rather than replacing the list; else the first page is asked again.
+                if(mListData != null){
+                    mPage+=1;
+                }
                 getListData();
                 // The footer closes after a 1000 ms delay whether or not the request has finished;
                 // a refresh is handled the same way.
@@ -135,18 +137,22 @@ public class VehicleArrangeListActivity extends BaseActivity {
         // 20 items per page.
         params.put("limit",20);
         params.put("start",mPage);
+        final int page = mPage;
         OkGo.<NewVehicleManageResponse>post(Urls.sendcarArrangeUrl())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<NewVehicleManageResponse>(NewVehicleManageResponse.class) {
                     @Override
                     public void onSuccess(Response<NewVehicleManageResponse> response) {
+                        if(page > mPage){
+                            return;
+                        }
                         if(response != null && response.body() != null){
                             NewVehicleManageResponse resp = response.body();
                             List<NewVehicleManageResponse.VehicleManage> list = resp.getList();
                             // The first page replaces the list outright, even with null, so stale
                             // rows from an earlier load are dropped.
-                            if(mPage == 0){ //加载第一页，替换原有数据
+                            if(page == 0){ //加载第一页，替换原有数据
                                 mListData = list;
                             }else{ //加载更多数据
                                 // A null or empty later page leaves the list as it was.
@@ -178,6 +184,9 @@ public class VehicleArrangeListActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                        if(page > 0 && page == mPage){
+                            mPage = page - 1;
+                        }
                         ToastUtil.shortToast(mActivity,error.text);
                     }
                 });
@@ -222,8 +231,9 @@ public class VehicleArrangeListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
                         if(response != null && response.body() != null){
                             ToastUtil.shortToast(mActivity,"删除成功～");
-                            // After a successful delete the list reloads using whatever mPage
-                            // currently holds.
+                            // After a successful delete the list reloads from the first
+                            // page.
+                            mPage = 0;
                             getListData();
                         }
                     }
