@@ -125,6 +125,11 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			String savedPath = savedInstanceState.getString("camera_save_path");
+			if (savedPath != null) cameraSavePath = new File(savedPath);
+			uri = savedInstanceState.getParcelable("camera_uri");
+		}
 		initViews();
 		// Without this extra, setViewData never runs and every field starts empty for creation.
 		if (null != getIntent().getSerializableExtra(KRY_DATA)){
@@ -132,6 +137,13 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 					.getSerializableExtra(KRY_DATA);
 			setViewData();
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (cameraSavePath != null) outState.putString("camera_save_path", cameraSavePath.getPath());
+		if (uri != null) outState.putParcelable("camera_uri", uri);
 	}
 
 	private void initViews() {
