@@ -89,6 +89,7 @@ public class VideoMeetingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mPage = 0;
         getListData();
     }
 
@@ -111,7 +112,10 @@ public class VideoMeetingActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPage++;
+                // While no list is held, the first page is asked for again.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -164,7 +168,7 @@ public class VideoMeetingActivity extends BaseActivity {
 
                 if (isValue) {
                     Intent intent = new Intent(mActivity, PlayActivity.class);
-                    intent.putExtra("key_kouling", item.getAttendeeToken());
+                    intent.putExtra("key_kouling", kouling);
                     intent.putExtra("key_type", type);
                     intent.putExtra("key_room_num", item.getNumber());
                     intent.putExtra("key_domain", item.getDomainName());
@@ -183,6 +187,7 @@ public class VideoMeetingActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
 
         OkGo.<VideoMeetingListResponse>post(Urls.getVideoMeetingListUrl())
                 .tag(this)
@@ -191,10 +196,11 @@ public class VideoMeetingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<VideoMeetingListResponse> response) {
                         ProgressTools.stopProgress();
-                        if (response == null || response.body() == null) return;
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page > mPage || response == null || response.body() == null) return;
                         VideoMeetingListResponse responseData = response.body();
                         List<VideoMeetingListResponse.VideoData> listData = responseData.getList();
-                        if (mPage == 0) {
+                        if (page == 0) {
                             mListData = listData;
                         } else {
                             if (listData != null && listData.size() > 0)
@@ -213,6 +219,9 @@ public class VideoMeetingActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, error.text);
                     }
 
