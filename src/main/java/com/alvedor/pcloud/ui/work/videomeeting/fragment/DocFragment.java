@@ -12,8 +12,9 @@ import com.gensee.view.GSDocViewGx;
 import com.alvedor.pcloud.R;
 
 /**
- * Takes the Player through the constructor instead of arguments, so a restored instance rebuilt by
- * the system would have no player; the lint check is silenced for that.
+ * Takes the Player through the constructor instead of arguments; an instance the system restores
+ * through the no-arg constructor has no player and leaves its doc view unbound. The lint check is
+ * silenced for that.
  */
 @SuppressLint("ValidFragment")
 public class DocFragment extends Fragment {
@@ -21,6 +22,10 @@ public class DocFragment extends Fragment {
     private GSDocViewGx mGlDocView;
     private View mView;
     private Player mPlayer;
+
+    public DocFragment() {
+        super();
+    }
 
     public DocFragment(Player player) {
         super();
@@ -31,9 +36,11 @@ public class DocFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.imdoc, null);
         mGlDocView = (GSDocViewGx) mView.findViewById(R.id.imGlDocView);
-        // Binds the player to this view on every view creation, so a recreated view is the one the
-        // player draws documents into.
-        mPlayer.setGSDocViewGx(mGlDocView);
+        // Binds the player, when one was given, to this view on every view creation, so a recreated
+        // view is the one the player draws documents into.
+        if (null != mPlayer) {
+            mPlayer.setGSDocViewGx(mGlDocView);
+        }
         return mView;
     }
 
