@@ -85,12 +85,10 @@ public class PermissionsUtils {
                                             permissionItemChilds.add(permissionItemChild);
 
                                             JSONObject permissionItemChildJson = new JSONObject(chidren.toString());
-                                            // get throws when a child has no name, aborting the
-                                            // whole parse.
-                                            if ("考核分数".equals(permissionItemChildJson.get("name").toString())) {
-                                                // get throws here if the child named so has no
-                                                // children key, which also aborts the parse.
-                                                String childri = permissionItemChildJson.get("children").toString();
+                                            // A child without a name reads as an empty name.
+                                            if ("考核分数".equals(permissionItemChildJson.optString("name"))) {
+                                                // A missing children key reads as empty.
+                                                String childri = permissionItemChildJson.optString("children");
                                                 if (TextUtils.isEmpty(childri)) {
                                                 }
                                             }
