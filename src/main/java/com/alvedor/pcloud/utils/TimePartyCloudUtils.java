@@ -15,6 +15,9 @@ public class TimePartyCloudUtils {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
             // Parsed with TimeUtils' default pattern, so input must match that layout.
             long time = TimeUtils.string2Millis(createTime);
+            if (time == -1) {
+                return null;
+            }
             return sdf.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,6 +32,9 @@ public class TimePartyCloudUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             long time = TimeUtils.string2Millis(createTime);
+            if (time == -1) {
+                return null;
+            }
             return sdf.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
