@@ -33,6 +33,6 @@ public class ViewPagerSlide extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return isSlide;
+        return isSlide && super.onInterceptTouchEvent(event);
     }
 }
