@@ -7,6 +7,7 @@ public class ProgressTools {
     private static ProgressDialogCustom progressDialogCustom;
 
     public static void startProgress(Context context) {
+        stopProgress();
         progressDialogCustom = new ProgressDialogCustom(context);
         progressDialogCustom.show();
     }
