@@ -31,6 +31,10 @@ public class ChatFragment extends Fragment {
     private ArrayAdapter<String> mAdapter;
     private List<String> mMessages = new ArrayList<>();
 
+    public ChatFragment() {
+        super();
+    }
+
     public ChatFragment(Player player) {
         super();
         mPlayer = player;
@@ -48,7 +52,8 @@ public class ChatFragment extends Fragment {
                 send();
             }
         });
-        mPlayer.setOnChatListener(new OnChatListener() {
+        // A fragment the system restored has no player and gets no messages.
+        if (mPlayer != null) mPlayer.setOnChatListener(new OnChatListener() {
             @Override
             public void onChatMessage(ChatMsg msg) {
                 mMessages.add(msg.getSender() + "：" + msg.getContent());
@@ -64,7 +69,7 @@ public class ChatFragment extends Fragment {
             ToastUtil.shortToast(getContext(), "请输入聊天内容");
             return;
         }
-        if (!mPlayer.chatWithPublic(text)) {
+        if (mPlayer == null || !mPlayer.chatWithPublic(text)) {
             ToastUtil.shortToast(getContext(), "尚未加入直播间");
             return;
         }

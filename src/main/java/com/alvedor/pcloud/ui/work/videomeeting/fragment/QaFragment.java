@@ -31,6 +31,10 @@ public class QaFragment extends Fragment {
     private ArrayAdapter<String> mAdapter;
     private List<String> mMessages = new ArrayList<>();
 
+    public QaFragment() {
+        super();
+    }
+
     public QaFragment(Player player) {
         super();
         mPlayer = player;
@@ -48,7 +52,8 @@ public class QaFragment extends Fragment {
                 send();
             }
         });
-        mPlayer.setOnQaListener(new OnQaListener() {
+        // A fragment the system restored has no player and gets no messages.
+        if (mPlayer != null) mPlayer.setOnQaListener(new OnQaListener() {
             @Override
             public void onQuestion(QaMsg msg) {
                 mMessages.add(msg.getAsker() + "：" + msg.getQuestion());
@@ -64,7 +69,7 @@ public class QaFragment extends Fragment {
             ToastUtil.shortToast(getContext(), "请输入问题");
             return;
         }
-        if (!mPlayer.question(text)) {
+        if (mPlayer == null || !mPlayer.question(text)) {
             ToastUtil.shortToast(getContext(), "尚未加入直播间");
             return;
         }
