@@ -114,6 +114,13 @@ public class VideoMeetingTest {
         tapInDialog("确定");
         Intent join = shadowOf(list).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), join.getComponent().getClassName());
+        // the guest token joins as guest, with that token
+        ((View) row.getParent().getParent().getParent()).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("jb123456");
+        tapInDialog("确定");
+        Intent guest = shadowOf(list).getNextStartedActivity();
+        assertEquals("type_jiabing", guest.getStringExtra("key_type"));
+        assertEquals("jb123456", guest.getStringExtra("key_kouling"));
 
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class, join).setup().get();
         Net.settle();
