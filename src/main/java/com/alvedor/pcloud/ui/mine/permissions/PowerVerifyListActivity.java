@@ -126,9 +126,11 @@ public class PowerVerifyListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request so that the response is appended to the
-                // rows already shown.
-                mPage ++;
+                // While a list is held, the page is advanced before the request so that the
+                // response is appended to the rows already shown.
+                if(mListData != null){
+                    mPage ++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -146,6 +148,7 @@ public class PowerVerifyListActivity extends BaseActivity {
         // pulls from a fresh list, start is 2.
         params.put("limit", 20);
         params.put("start",mPage);
+        final int page = mPage;
         if(!TextUtils.isEmpty(mSearchName)){
             params.put("name", mSearchName);
         }
@@ -158,13 +161,14 @@ public class PowerVerifyListActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<PermissionsApprovalResponse> response) {
                 ProgressTools.stopProgress();
-                if (response != null) {
+                // A reply for a page above the current one came after a reset; it is dropped.
+                if (response != null && page <= mPage) {
                     PermissionsApprovalResponse data = response.body();
                     List<PermissionsApprovalResponse.PermissionsApproval> list = data.getList();
                     // A response with a null list leaves mListData unchanged, so the rows already
                     // shown stay on screen.
                     if(data.getList() != null){
-                        if(mPage == 0){
+                        if(page == 0){
                             mListData = list;
                         } else {
                             mListData.addAll(list);
@@ -195,6 +199,9 @@ public class PowerVerifyListActivity extends BaseActivity {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
+                if(page > 0 && page == mPage){
+                    mPage --;
+                }
                 ToastUtil.shortToast(mActivity, error.text);
             }
         });

@@ -89,7 +89,10 @@ public class OnlineExamActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPage++;
+                // While nothing is listed, the first page is asked for again.
+                if (!dataList.isEmpty()) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -105,6 +108,7 @@ public class OnlineExamActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("start", mPage);
         params.put("limit", 20);
+        final int page = mPage;
         OkGo.<ExamListBean>post(Urls.examListUrl())
                 .tag(this)
                 .params(params.getParams())
@@ -112,11 +116,12 @@ public class OnlineExamActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<ExamListBean> response) {
                         ProgressTools.stopProgress();
-                        if (response == null || response.body() == null) {
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page > mPage || response == null || response.body() == null) {
                             return;
                         }
                         ExamListBean bean = response.body();
-                        if (mPage == 0) {
+                        if (page == 0) {
                             dataList.clear();
                         }
                         dataList.addAll(bean.getList());
@@ -129,6 +134,9 @@ public class OnlineExamActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(OnlineExamActivity.this, error.text);
                     }
                 });

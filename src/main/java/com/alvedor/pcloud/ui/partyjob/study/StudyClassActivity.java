@@ -92,7 +92,10 @@ public class StudyClassActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPage++;
+                // While nothing is listed, the first page is asked for again.
+                if (!dataList.isEmpty()) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -109,6 +112,7 @@ public class StudyClassActivity extends BaseActivity {
         params.put("id", categoryId);
         params.put("start", mPage);
         params.put("limit", 20);
+        final int page = mPage;
         OkGo.<CategoryDetailBean>post(Urls.studyCategoryDetailUrl())
                 .tag(this)
                 .params(params.getParams())
@@ -116,11 +120,12 @@ public class StudyClassActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<CategoryDetailBean> response) {
                         ProgressTools.stopProgress();
-                        if (response == null || response.body() == null) {
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page > mPage || response == null || response.body() == null) {
                             return;
                         }
                         CategoryDetailBean bean = response.body();
-                        if (mPage == 0) {
+                        if (page == 0) {
                             dataList.clear();
                         }
                         dataList.addAll(bean.getList());
@@ -132,6 +137,9 @@ public class StudyClassActivity extends BaseActivity {
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(StudyClassActivity.this, error.text);
                     }
                 });

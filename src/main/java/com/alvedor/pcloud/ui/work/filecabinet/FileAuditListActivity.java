@@ -118,9 +118,11 @@ public class FileAuditListActivity extends BaseActivity{
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter is advanced before the request and onError does not roll it back, so
-                // the next load-more continues from the new value.
-                mPage++;
+                // While a list is held, the counter is advanced before the request; onError gives it
+                // back, so the next load-more asks for the failed page again.
+                if(mListData != null){
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -141,6 +143,7 @@ public class FileAuditListActivity extends BaseActivity{
         // start carries mPage as it stands, e.g. 0 for the first request and 1 after one
         // load-more, while limit fixes the page size at 20.
         params.put("start",mPage);
+        final int page = mPage;
         OkGo.<FileAuditListResponse>post(Urls.getFileAuditListUrl())
                 .tag(this) //设置Tag 用来取消网络请求
                 .params(params.getParams())
@@ -150,14 +153,15 @@ public class FileAuditListActivity extends BaseActivity{
                         ProgressTools.stopProgress();
                         // A missing body ends handling once the indicator is stopped, leaving the
                         // list and the load-more state unchanged.
-                        if(response == null || response.body() == null){return;}
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if(page > mPage || response == null || response.body() == null){return;}
 
                         FileAuditListResponse result = response.body();
                         List<FileAuditListResponse.AuditData> list = result.getList();
                         // Page 0 replaces the whole list with the server's list, so a refresh
                         // drops any rows loaded earlier. Later pages are appended only when they
                         // hold rows.
-                        if(mPage == 0){
+                        if(page == 0){
                             mListData = list;
                         }else{
                             if(list != null && list.size()>0){
@@ -180,6 +184,9 @@ public class FileAuditListActivity extends BaseActivity{
                         ProgressTools.stopProgress();
                         // The error text from the network layer is shown as it is, and the list
                         // stays as it was.
+                        if(page > 0 && page == mPage){
+                            mPage--;
+                        }
                         ToastUtil.shortToast(mActivity, e.text);
                     }
                 });

@@ -101,9 +101,11 @@ public class FileCabinetExternalFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // mPage is incremented before the request, so the server sees the next index. It
-                // stays incremented even if that request fails.
-                mPage++;
+                // While a list is held, mPage is incremented before the request, so the server sees
+                // the next index; a failed request gives it back.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 // The spinners stop after a fixed 1000 ms delay, not when the response arrives.
                 refreshLayout.finishLoadMore(1000);
@@ -127,6 +129,7 @@ public class FileCabinetExternalFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         // Without a directory id no parent_id is sent at all, not an empty one.
         if (!TextUtils.isEmpty(mDirId)){
             params.put("parent_id", mDirId);
@@ -137,20 +140,19 @@ public class FileCabinetExternalFragment extends BaseFragment {
                 .execute(new JsonCallback<FileCabinetListResponse>(FileCabinetListResponse.class) {
                     @Override
                     public void onSuccess(Response<FileCabinetListResponse> response) {
-                        if (null==response || null==response.body()){
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page > mPage || null==response || null==response.body()){
                             return;
                         }
                         // This assumes getList() is non-null whenever the body is. Only a null
                         // data list is skipped.
                         List<FileCabinetListResponse.FileData> data = response.body().getList().getData();
                         if (null!=data){
-                            if (0==mPage){
+                            if (0==page){
                                 // Page 0 replaces the list with the response's own list instance.
                                 // Later pages append into that same instance.
                                 mListData = data;
                             }else {
-                                // If page 0 never succeeded, mListData is still null here and this
-                                // call would throw.
                                 mListData.addAll(data);
                             }
                             // The empty view shows only when the first page comes back empty. An
@@ -173,6 +175,9 @@ public class FileCabinetExternalFragment extends BaseFragment {
                         // The list request never starts the progress dialog, so this stops one
                         // left running by getDownloadUrl.
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });

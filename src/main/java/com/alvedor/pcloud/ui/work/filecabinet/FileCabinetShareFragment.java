@@ -94,7 +94,10 @@ public class FileCabinetShareFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mPage++;
+                // While no list is held, the first page is asked for again.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -108,19 +111,21 @@ public class FileCabinetShareFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         OkGo.<FileSharetListResponse>post(Urls.fileShareListlUrl())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<FileSharetListResponse>(FileSharetListResponse.class) {
                     @Override
                     public void onSuccess(Response<FileSharetListResponse> response) {
-                        if (response != null && response.body() != null) {
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page <= mPage && response != null && response.body() != null) {
                             List<FileSharetListResponse.FileData> listData = response.body().getList();
                             if (listData != null) {
                                 // Page 0 replaces the list with the response list itself; later
                                 // pages append to it, so appending needs a first page to have been
                                 // loaded.
-                                if (mPage == 0) {
+                                if (page == 0) {
                                     mListData = listData;
                                 } else {
                                     mListData.addAll(listData);
@@ -148,6 +153,9 @@ public class FileCabinetShareFragment extends BaseFragment {
                         // Stops the shared progress dialog, which may have been started by the
                         // download-link request.
                         ProgressTools.stopProgress();
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });

@@ -94,9 +94,11 @@ public class PostAuditFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the fetch, because the response handler reads mPage to know it
-                // must append rather than replace.
-                mPage++;
+                // While a list is held, advanced before the fetch, because the response handler
+                // reads the page to know it must append rather than replace.
+                if (mListData != null) {
+                    mPage++;
+                }
                 getListData();
 
                 // The indicator closes after a fixed 1000 ms whether or not the request has
@@ -123,6 +125,7 @@ public class PostAuditFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
+        final int page = mPage;
         // Only mType 2 sends "2"; every other value sends "1".
         params.put("type", mType == 2 ? "2" : "1");
 
@@ -133,13 +136,14 @@ public class PostAuditFragment extends BaseFragment {
                 .execute(new JsonCallback<PublishedListResponse>(PublishedListResponse.class) {
                     @Override
                     public void onSuccess(Response<PublishedListResponse> response) {
-                        if (response != null && response.body() != null) {
+                        // A reply for a page above the current one came after a reset; it is dropped.
+                        if (page <= mPage && response != null && response.body() != null) {
                             PublishedListResponse rty = response.body();
 
                             List<PublishedListResponse.PublishedData> list = rty.getList();
                             // On page 0 the new list replaces the old one even when it is null or
                             // empty, which clears stale rows after a refresh.
-                            if (mPage == 0) {
+                            if (page == 0) {
                                 mListData = list;
                             } else {
                                 // Later pages append only non-empty results; an empty page leaves
@@ -176,7 +180,11 @@ public class PostAuditFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-                        // On failure the list is left unchanged and only the error text is shown.
+                        // On failure the list is left unchanged, a failed load-more gives back its
+                        // page, and the error text is shown.
+                        if (page > 0 && page == mPage) {
+                            mPage--;
+                        }
                         ToastUtil.shortToast(getActivity(), error.text);
                     }
                 });
