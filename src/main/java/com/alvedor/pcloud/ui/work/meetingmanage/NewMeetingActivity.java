@@ -1339,7 +1339,8 @@ public class NewMeetingActivity extends BaseActivity {
     }
 
     /**
-     * Runs without a spinner. Failures are ignored, so et_phone keeps whatever it held before.
+     * Runs without a spinner. A failure clears et_phone, so no earlier number stands for the new
+     * contact.
      */
     private void getUserInfoBeanData(String userId) {
         RequestParams params = new RequestParams();
@@ -1358,8 +1359,7 @@ public class NewMeetingActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Error error) {
-
-
+                        et_phone.setText("");
                     }
                 });
     }

@@ -237,8 +237,8 @@ public class NewRegisterActivity extends BaseActivity {
             String selectedId = SelectedFriendsManager.getInstance().getSelectedId();
             mLianLuoYuan.setText(name);
             mLianLuoYuan.setTag(selectedId);
-            // Fills the contact phone asynchronously. A failure leaves the phone view unchanged
-            // and shows no message.
+            // Fills the contact phone asynchronously. A failure clears the phone view and shows no
+            // message.
             getUserInfoBeanData(selectedId);
         }
     }
@@ -264,7 +264,7 @@ public class NewRegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
-
+                        mLianLuoYuanPhone.setText("");
                     }
                 });
     }
