@@ -140,6 +140,7 @@ public class SendNoticeActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
+                        ToastUtil.shortToast(SendNoticeActivity.this, error.text);
                     }
                 });
     }
