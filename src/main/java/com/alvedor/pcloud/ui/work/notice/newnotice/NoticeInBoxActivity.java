@@ -226,12 +226,16 @@ public class NoticeInBoxActivity extends BaseActivity {
             // Position i indexes mListData directly; getItemCount keeps i below its size.
             Notice lItem = mListData.get(i);
             viewHolder.mTitle.setText(lItem.getTitle());
-            // A missing creator or company leaves that text view untouched.
+            // A missing creator or company clears that text view, as rows are recycled.
             if (lItem.getCreator() != null) {
                 viewHolder.mSendPerson.setText(lItem.getCreator().getName());
+            } else {
+                viewHolder.mSendPerson.setText("");
             }
             if (lItem.getCompany() != null) {
                 viewHolder.mSendUnit.setText(lItem.getCompany().getName());
+            } else {
+                viewHolder.mSendUnit.setText("");
             }
 
             String startTime = lItem.getStart_time();
@@ -239,7 +243,7 @@ public class NoticeInBoxActivity extends BaseActivity {
             if (!TextUtils.isEmpty(startTime)) {
                 // A start time whose first four characters are "0000" shows "-" in both time
                 // fields; any other start time shows start and end as given. When the start time
-                // is empty neither time field is set.
+                // is empty both time fields are cleared.
                 if ("0000".equals(startTime.substring(0, 4))) {
                     viewHolder.mSendTime.setText("-");
                     viewHolder.mEndTime.setText("-");
@@ -247,6 +251,9 @@ public class NoticeInBoxActivity extends BaseActivity {
                     viewHolder.mSendTime.setText(startTime);
                     viewHolder.mEndTime.setText(endTime);
                 }
+            } else {
+                viewHolder.mSendTime.setText("");
+                viewHolder.mEndTime.setText("");
             }
 
             //处理状态

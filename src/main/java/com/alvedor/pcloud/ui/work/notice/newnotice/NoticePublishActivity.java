@@ -216,18 +216,22 @@ public class NoticePublishActivity extends BaseActivity {
             viewHolder.mTitle.setText(lItem.getTitle());
             if (lItem.getCreator() != null) {
                 viewHolder.mSendPerson.setText(lItem.getCreator().getName());
+            } else {
+                viewHolder.mSendPerson.setText("");
             }
             // Unlike the inbox, the sending unit comes from the notice's department; a null
-            // department leaves the field untouched.
+            // department clears the field, as rows are recycled.
             if (lItem.getDepartment() != null) {
                 viewHolder.mSendUnit.setText(lItem.getDepartment().getName());
+            } else {
+                viewHolder.mSendUnit.setText("");
             }
 
             String startTime = lItem.getStart_time();
             String endTime = lItem.getEnd_time();
             if (!TextUtils.isEmpty(startTime)) {
                 // A start time beginning with "0000" shows "-" for both times; an empty start time
-                // sets neither field.
+                // clears both fields.
                 if ("0000".equals(startTime.substring(0, 4))) {
                     viewHolder.mSendTime.setText("-");
                     viewHolder.mEndTime.setText("-");
@@ -235,6 +239,9 @@ public class NoticePublishActivity extends BaseActivity {
                     viewHolder.mSendTime.setText(startTime);
                     viewHolder.mEndTime.setText(endTime);
                 }
+            } else {
+                viewHolder.mSendTime.setText("");
+                viewHolder.mEndTime.setText("");
             }
 
             //处理状态
