@@ -146,6 +146,23 @@ public class GoodsApplyActivity extends BaseActivity {
         mAddGoodsLayout.removeAllViews();
     }
 
+    /**
+     * Tags a row's goods layout with the category whose name is typeName, so selectGoodsDialog
+     * offers that category's goods. The TypeData is matched by name, not id, and the first match
+     * wins; with no list or no match the tag stays as it was.
+     */
+    private void tagTypeData(View selectGoodsLayout, String typeName) {
+        if (mTypeList == null) {
+            return;
+        }
+        for (InventoryTypeListResponse.TypeData lTemp : mTypeList) {
+            if (lTemp.getName().equals(typeName)) {
+                selectGoodsLayout.setTag(lTemp);
+                break;
+            }
+        }
+    }
+
     private void getTypeData() {
         PostRequest<InventoryTypeListResponse> request = OkGo.<InventoryTypeListResponse>post(Urls.goodsTypeListUrl()).tag(this);
         request.execute(new JsonCallback<InventoryTypeListResponse>(InventoryTypeListResponse.class) {
@@ -156,20 +173,13 @@ public class GoodsApplyActivity extends BaseActivity {
                     // Each TypeData here also holds the stock list that selectGoodsDialog offers
                     // for that category.
                     mTypeList = response.body().getTypelist();
-                    if (mTypeList != null) {
-                        for (int i = 0; i < mAddGoodsLayout.getChildCount(); i++) {
-                            View lItemView = mAddGoodsLayout.getChildAt(i);
-                            View lSelectGoodsLayout = lItemView.findViewById(R.id.v_select_goods_layout);
-                            TextView lSelectType = lItemView.findViewById(R.id.tv_select_type);
-                            String lTypeName = lSelectType.getText().toString();
-                            if (lSelectGoodsLayout.getTag() == null && !TextUtils.isEmpty(lTypeName)) {
-                                for (InventoryTypeListResponse.TypeData lTemp : mTypeList) {
-                                    if (lTemp.getName().equals(lTypeName)) {
-                                        lSelectGoodsLayout.setTag(lTemp);
-                                        break;
-                                    }
-                                }
-                            }
+                    for (int i = 0; i < mAddGoodsLayout.getChildCount(); i++) {
+                        View lItemView = mAddGoodsLayout.getChildAt(i);
+                        View lSelectGoodsLayout = lItemView.findViewById(R.id.v_select_goods_layout);
+                        TextView lSelectType = lItemView.findViewById(R.id.tv_select_type);
+                        String lTypeName = lSelectType.getText().toString();
+                        if (lSelectGoodsLayout.getTag() == null && !TextUtils.isEmpty(lTypeName)) {
+                            tagTypeData(lSelectGoodsLayout, lTypeName);
                         }
                     }
                 }
@@ -617,16 +627,8 @@ public class GoodsApplyActivity extends BaseActivity {
                 selectGoodsDialog(mAddGoodsLayout.indexOfChild(lItemView));
             }
         });
-        // The TypeData is matched by name, not id, and the first match wins; with no match the
-        // goods sheet shows the choose-category toast.
-        if (mTypeList != null && mTypeList.size() > 0) {
-            for (InventoryTypeListResponse.TypeData lTemp : mTypeList) {
-                if (lTemp.getName().equals(info.getWptype_name())) {
-                    lSelectGoodsLayout.setTag(lTemp);
-                    break;
-                }
-            }
-        }
+        // With no match the goods sheet shows the choose-category toast.
+        tagTypeData(lSelectGoodsLayout, info.getWptype_name());
         TextView lSelectGoods = lItemView.findViewById(R.id.tv_select_goods);
         lSelectGoods.setText(info.getStockname());
         // Restores the goods id so that checkData sends it unchanged unless the user picks again.
