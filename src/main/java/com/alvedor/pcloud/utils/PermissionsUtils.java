@@ -2,6 +2,7 @@ package com.alvedor.pcloud.utils;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alvedor.pcloud.component.net.StringCallback;
 import com.alvedor.pcloud.component.net.Urls;
@@ -128,5 +129,15 @@ public class PermissionsUtils {
 
                 });
 
+    }
+
+    /**
+     * A result of 3 hides the tile with GONE, removing it from layout, and makes its paired view
+     * INVISIBLE, which keeps that view's space. Any other result makes both views VISIBLE again.
+     */
+    public static void showTile(String permissionId, View tile, View paired) {
+        boolean hidden = UserManager.get().checkPermission(permissionId) == 3;
+        tile.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        paired.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -34,6 +34,7 @@ import com.alvedor.pcloud.ui.partyjob.exam.OnlineExamActivity;
 import com.alvedor.pcloud.ui.partyjob.jiguandangwei.CommitteeActivity;
 import com.alvedor.pcloud.ui.partyjob.questionnaire.QuestionnaireListActivity;
 import com.alvedor.pcloud.ui.partyjob.study.OnlineStudyActivity;
+import com.alvedor.pcloud.utils.PermissionsUtils;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
@@ -171,60 +172,22 @@ public class JobFragment extends BaseFragment {
                     return;
                 }
 
-                // A result of 3 hides the tile with GONE, removing it from layout, and makes its
-                // paired view INVISIBLE, which keeps that view's space. Any other result makes
-                // both views VISIBLE again.
-                if (UserManager.get().checkPermission("31034") == 3) {
-                    getView().findViewById(R.id.v_dangwei_layout).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_shiwu_1_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_dangwei_layout).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_shiwu_1_view).setVisibility(View.VISIBLE);
-                }
+                // Each tile and its paired view follow the tile's permission (PermissionsUtils.showTile).
+                PermissionsUtils.showTile("31034", getView().findViewById(R.id.v_dangwei_layout), getView().findViewById(R.id.v_shiwu_1_view));
 
-                if (UserManager.get().checkPermission("31112") == 3) {
-                    getView().findViewById(R.id.v_dangjiankaohe_layouts).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_shiwu_3_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_dangjiankaohe_layouts).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_shiwu_3_view).setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31112", getView().findViewById(R.id.v_dangjiankaohe_layouts), getView().findViewById(R.id.v_shiwu_3_view));
 
                 //党建工作--纪实
-                if (UserManager.get().checkPermission("31111") == 3) {
-                    getView().findViewById(R.id.v_jishi_layout).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_shiwu_4_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_jishi_layout).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_shiwu_4_view).setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31111", getView().findViewById(R.id.v_jishi_layout), getView().findViewById(R.id.v_shiwu_4_view));
 
                 //在线学习
-                if (UserManager.get().checkPermission("10732") == 3) {
-                    getView().findViewById(R.id.v_zaixianxuexi_layout).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_jiaoyu_1_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_zaixianxuexi_layout).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_jiaoyu_1_view).setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10732", getView().findViewById(R.id.v_zaixianxuexi_layout), getView().findViewById(R.id.v_jiaoyu_1_view));
 
                 //在线考试
-                if (UserManager.get().checkPermission("10350") == 3) {
-                    getView().findViewById(R.id.v_zaixiankaoshi_layout).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_jiaoyu_2_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_zaixiankaoshi_layout).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_jiaoyu_2_view).setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10350", getView().findViewById(R.id.v_zaixiankaoshi_layout), getView().findViewById(R.id.v_jiaoyu_2_view));
 
                 //问卷调查
-                if (UserManager.get().checkPermission("30021") == 3) {
-                    getView().findViewById(R.id.v_wenjuandiaocha_layout).setVisibility(View.GONE);
-                    getView().findViewById(R.id.v_jiaoyu_3_view).setVisibility(View.INVISIBLE);
-                } else {
-                    getView().findViewById(R.id.v_wenjuandiaocha_layout).setVisibility(View.VISIBLE);
-                    getView().findViewById(R.id.v_jiaoyu_3_view).setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("30021", getView().findViewById(R.id.v_wenjuandiaocha_layout), getView().findViewById(R.id.v_jiaoyu_3_view));
 
 
                 // Recorded only after every check completes; if one throws, the id stays unset and

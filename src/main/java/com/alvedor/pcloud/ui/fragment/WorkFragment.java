@@ -44,6 +44,7 @@ import com.alvedor.pcloud.ui.work.notice.newnotice.NoticePublishActivity;
 import com.alvedor.pcloud.ui.work.notice.newnotice.NoticeReceiptAuditActivity;
 import com.alvedor.pcloud.ui.work.vehiclemanage.VehicleManageActivity;
 import com.alvedor.pcloud.ui.work.videomeeting.VideoMeetingActivity;
+import com.alvedor.pcloud.utils.PermissionsUtils;
 import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
@@ -366,47 +367,17 @@ public class WorkFragment extends BaseFragment {
                     return;
                 }
                 // 收件
-                if (UserManager.get().checkPermission("10088") == 3) {
-                    mInBoxLayout.setVisibility(View.GONE);
-                    mInBoxView.setVisibility(View.INVISIBLE);
-                } else {
-                    mInBoxLayout.setVisibility(View.VISIBLE);
-                    mInBoxView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10088", mInBoxLayout, mInBoxView);
 
                 // 公文管理
                 // 已发文件
-                if (UserManager.get().checkPermission("31087") == 3) {
-                    mMySendLayout.setVisibility(View.GONE);
-                    mMySendView.setVisibility(View.INVISIBLE);
-                } else {
-                    mMySendLayout.setVisibility(View.VISIBLE);
-                    mMySendView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31087", mMySendLayout, mMySendView);
                 // 回执审核
-                if (UserManager.get().checkPermission("10736") == 3) {
-                    mReturnReceiptLayout.setVisibility(View.GONE);
-                    mReturnReceiptView.setVisibility(View.INVISIBLE);
-                } else {
-                    mReturnReceiptLayout.setVisibility(View.VISIBLE);
-                    mReturnReceiptView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10736", mReturnReceiptLayout, mReturnReceiptView);
                 // 待发文件
-                if (UserManager.get().checkPermission("10097") == 3) {
-                    mFaWenLayout.setVisibility(View.GONE);
-                    mFaWenView.setVisibility(View.INVISIBLE);
-                } else {
-                    mFaWenLayout.setVisibility(View.VISIBLE);
-                    mFaWenView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10097", mFaWenLayout, mFaWenView);
                 // 待收文件
-                if (UserManager.get().checkPermission("10103") == 3) {
-                    mShouWenLayout.setVisibility(View.GONE);
-                    mShouWenView.setVisibility(View.INVISIBLE);
-                } else {
-                    mShouWenLayout.setVisibility(View.VISIBLE);
-                    mShouWenView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10103", mShouWenLayout, mShouWenView);
                 // 办文（旧版收文、发文）
                 if (UserManager.get().checkPermission("10097") == 3 && UserManager.get().checkPermission("10103") == 3) {
                     getView().findViewById(R.id.v_banwen_layout).setVisibility(View.GONE);
@@ -416,118 +387,40 @@ public class WorkFragment extends BaseFragment {
                     getView().findViewById(R.id.v_banwen_view).setVisibility(View.VISIBLE);
                 }
                 // 文件传输
-                if (UserManager.get().checkPermission("31113") == 3) {
-                    mWenJianChuanShuLayout.setVisibility(View.GONE);
-                    mWenJianChuanShuView.setVisibility(View.INVISIBLE);
-                } else {
-                    mWenJianChuanShuLayout.setVisibility(View.VISIBLE);
-                    mWenJianChuanShuView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31113", mWenJianChuanShuLayout, mWenJianChuanShuView);
                 // 信息报送
-                if (UserManager.get().checkPermission("10340") == 3) {
-                    mXinXiBaoSongLayout.setVisibility(View.GONE);
-                    mXinXiBaoSongView.setVisibility(View.INVISIBLE);
-                } else {
-                    mXinXiBaoSongLayout.setVisibility(View.VISIBLE);
-                    mXinXiBaoSongView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10340", mXinXiBaoSongLayout, mXinXiBaoSongView);
                 // 文件柜
-                if (UserManager.get().checkPermission("10061") == 3) {
-                    mWenJianGuiLayout.setVisibility(View.GONE);
-                    mWenJianGuiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mWenJianGuiLayout.setVisibility(View.VISIBLE);
-                    mWenJianGuiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10061", mWenJianGuiLayout, mWenJianGuiView);
                 // 敏感词
-                if (UserManager.get().checkPermission("10086") == 3) {
-                    mMinGanCiLayout.setVisibility(View.GONE);
-                    mMinGanCiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mMinGanCiLayout.setVisibility(View.VISIBLE);
-                    mMinGanCiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10086", mMinGanCiLayout, mMinGanCiView);
 
                 // 会议管理
-                if (UserManager.get().checkPermission("31030") == 3) {
-                    mHuiYiGuanLiLayout.setVisibility(View.GONE);
-                    mHuiYiGuanLiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mHuiYiGuanLiLayout.setVisibility(View.VISIBLE);
-                    mHuiYiGuanLiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31030", mHuiYiGuanLiLayout, mHuiYiGuanLiView);
                 // 视频会议
-                if (UserManager.get().checkPermission("30053") == 3) {
-                    mShiPinHuiYiLayout.setVisibility(View.GONE);
-                    mShiPinHuiYiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mShiPinHuiYiLayout.setVisibility(View.VISIBLE);
-                    mShiPinHuiYiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("30053", mShiPinHuiYiLayout, mShiPinHuiYiView);
 
                 // 工作事务
                 // 请销假入口
-                if (UserManager.get().checkPermission("31121") == 3) {
-                    mQingXiaoJia.setVisibility(View.GONE);
-                    mQingXiaoJiaView.setVisibility(View.INVISIBLE);
-                } else {
-                    mQingXiaoJia.setVisibility(View.VISIBLE);
-                    mQingXiaoJiaView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31121", mQingXiaoJia, mQingXiaoJiaView);
 
                 // 经费使用
-                if (UserManager.get().checkPermission("31118") == 3) {
-                    mJingFeiShiYong.setVisibility(View.GONE);
-                    mJingFeiShiYongView.setVisibility(View.INVISIBLE);
-                } else {
-                    mJingFeiShiYong.setVisibility(View.VISIBLE);
-                    mJingFeiShiYongView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31118", mJingFeiShiYong, mJingFeiShiYongView);
 
                 // 物品领用
-                if (UserManager.get().checkPermission("31106") == 3) {
-                    mWuPinShenLing.setVisibility(View.GONE);
-                    mWuPinShenLingView.setVisibility(View.INVISIBLE);
-                } else {
-                    mWuPinShenLing.setVisibility(View.VISIBLE);
-                    mWuPinShenLingView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31106", mWuPinShenLing, mWuPinShenLingView);
 
                 // 固定资产
-                if (UserManager.get().checkPermission("10057") == 3) {
-                    mGuDingZiChan.setVisibility(View.GONE);
-                    mGuDingZiChanView.setVisibility(View.INVISIBLE);
-                } else {
-                    mGuDingZiChan.setVisibility(View.VISIBLE);
-                    mGuDingZiChanView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10057", mGuDingZiChan, mGuDingZiChanView);
 
                 // 库存管理
-                if (UserManager.get().checkPermission("31101") == 3) {
-                    mKuCunGuanLi.setVisibility(View.GONE);
-                    mKuCunGuanLiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mKuCunGuanLi.setVisibility(View.VISIBLE);
-                    mKuCunGuanLiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("31101", mKuCunGuanLi, mKuCunGuanLiView);
 
                 // 故障维修
-                if (UserManager.get().checkPermission("10062") == 3) {
-                    mGuZhangWeiXiu.setVisibility(View.GONE);
-                    mGuZhangWeiXiuView.setVisibility(View.INVISIBLE);
-                } else {
-                    mGuZhangWeiXiu.setVisibility(View.VISIBLE);
-                    mGuZhangWeiXiuView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10062", mGuZhangWeiXiu, mGuZhangWeiXiuView);
 
                 // 车辆管理
-                if (UserManager.get().checkPermission("10027") == 3) {
-                    mCheLiangGuanLi.setVisibility(View.GONE);
-                    mCheLiangGuanLiView.setVisibility(View.INVISIBLE);
-                } else {
-                    mCheLiangGuanLi.setVisibility(View.VISIBLE);
-                    mCheLiangGuanLiView.setVisibility(View.VISIBLE);
-                }
+                PermissionsUtils.showTile("10027", mCheLiangGuanLi, mCheLiangGuanLiView);
 
                 isCheckUserId = UserManager.get().getUid();
 
