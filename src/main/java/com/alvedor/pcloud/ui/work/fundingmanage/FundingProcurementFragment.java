@@ -96,8 +96,8 @@ public class FundingProcurementFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is incremented before the request; each request keeps its own page,
-                // which onSuccess uses to decide whether to append.
+                // While a list is held, the page is incremented before the request; each request
+                // keeps its own page, which onSuccess uses to decide whether to append.
                 if (mListData != null) {
                     mPage++;
                 }
