@@ -146,7 +146,9 @@ public class BorrowMoneyApplyForActivity extends BaseActivity {
     @BindView(R.id.et_mark)
     EditText mEtMark;
 
-    @OnClick({2131296947, 2131297002, 2131296949, 2131296948, 2131297214, 2131297221, 2131297251, 2131297216})
+    @OnClick({R.id.ll_apply_department, R.id.ll_time, R.id.ll_apply_user, R.id.ll_apply_target,
+            R.id.rl_department_opinion_layout, R.id.rl_headmaster_opinion_layout,
+            R.id.rl_secretary_opinion_layout, R.id.rl_financial_opinion_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_department_opinion_layout: // 当前一级点签名处直接签名通过

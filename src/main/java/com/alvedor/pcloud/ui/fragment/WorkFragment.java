@@ -205,9 +205,13 @@ public class WorkFragment extends BaseFragment {
         });
     }
 
-    @OnClick({2131298266, 2131298313, 2131298345, 2131298328, 2131298206, 2131298402, 2131298406,
-            2131298403, 2131298359, 2131298310, 2131298291, 2131298365, 2131298312, 2131298252,
-            2131298332, 2131298282, 2131298405, 2131298254, 2131298293, 2131298255, 2131298197})
+    @OnClick({R.id.v_inbox_layout, R.id.v_my_send_layout, R.id.v_return_receipt_layout,
+            R.id.v_post_draft_layout, R.id.v_closed_draft_layout, R.id.v_wenjianchuanshu_layout,
+            R.id.v_xinxibaosong_layout, R.id.v_wenjiangu_layout, R.id.v_sensitive_words_layout,
+            R.id.v_meeting_layout, R.id.v_kaoqinguanli_layout, R.id.v_shipinhuiyi_layout,
+            R.id.v_my_meeting_layout, R.id.v_gongzuorenwu_layout, R.id.v_qingxiaojia_layout,
+            R.id.v_jingfeishiyong_layout, R.id.v_wupinshenling_layout, R.id.v_gudingzichan_layout,
+            R.id.v_kucunguanli_layout, R.id.v_guzhangweixiu_layout, R.id.v_cheliangguanli_layout})
     void onClick(View view) {
         if (TextUtils.isEmpty(UserManager.get().getToken())) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);

@@ -374,7 +374,7 @@ public class RegisterActivity extends BaseActivity {
      * Sheet position 0 maps to "male" and any other position to "female". The sheet's tag for the
      * tapped item is what the label shows.
      */
-    @OnClick(2131296929)
+    @OnClick(R.id.ll_activity_register_gender)
     void gender() {
         new QMUIBottomSheet.BottomListSheetBuilder(this)
                 .addItem("男")
@@ -392,7 +392,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //政治面貌
-    @OnClick(2131296934)
+    @OnClick(R.id.ll_activity_register_positions_status)
     void positions_status() {
         // The list is fetched again on every tap, with no caching. The spinner stops before the
         // sheet opens, and on error it stops with a toast.
@@ -425,7 +425,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     //领导职务
-    @OnClick(2131296930)
+    @OnClick(R.id.ll_activity_register_lingdaozhiwu)
     void activity_register_lingdaozhiwu() {
         // Same fetch-then-sheet flow as the political-status picker. The tapped label is stored as
         // lingDaoZhiWu.
@@ -661,7 +661,7 @@ public class RegisterActivity extends BaseActivity {
         super.closeKeyboard();
     }
 
-    @OnClick(2131297520)
+    @OnClick(R.id.tv_activity_register_get_sms_msg)
     void getSms() {
         // The only check is that the phone field is non-empty; any other checks on the number are
         // left to the server.

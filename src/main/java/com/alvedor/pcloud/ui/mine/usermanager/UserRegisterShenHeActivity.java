@@ -280,7 +280,7 @@ public class UserRegisterShenHeActivity extends BaseActivity {
    * Opens a sheet of four user types; picking one sets the matching manager_role value and reloads
    * from the first page.
    */
-  @OnClick(2131296944)
+  @OnClick(R.id.ll_activity_select_user_type)
   void selectType() {
     // 选择用户类型
     new QMUIBottomSheet.BottomListSheetBuilder(this)
@@ -307,14 +307,14 @@ public class UserRegisterShenHeActivity extends BaseActivity {
         }).build().show();
   }
 
-  @OnClick(2131296942)
+  @OnClick(R.id.ll_activity_select_company)
   void selectCompany() {
     // 选择单位
     Intent intent = new Intent(this, SelectCompanyActivity.class);
     // The chosen company comes back in onActivityResult under this request code.
     startActivityForResult(intent, INTENT_REQUEST_RegisterShenHeActivity_SELECT_COMPANY);
   }
-  @OnClick(2131296943)
+  @OnClick(R.id.ll_activity_select_depart)
   void selectDepart() {
     // 选择部门
     if (TextUtils.isEmpty(selectCompanyId)) {

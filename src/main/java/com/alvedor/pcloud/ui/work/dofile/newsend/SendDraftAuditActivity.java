@@ -687,9 +687,14 @@ public class SendDraftAuditActivity extends BaseActivity {
      * One handler for every bound clickable id, dispatched by view id. Many branches return early
      * in the read-only sources even though disableClick already set the views non-clickable.
      */
-    @OnClick({2131298382, 2131298231, 2131298163, 2131297980, 2131298288, 2131298376, 2131298081, 2131297880,
-            2131297562, 2131297965, 2131298071, 2131297774, 2131298379, 2131297760, 2131298239, 2131297767, 2131298360,
-            2131297638, 2131296816, 2131298195, 2131298410, 2131296857, 2131297879, 2131298116})
+    @OnClick({R.id.v_start_time, R.id.v_end_time, R.id.v_assessment_year_layout,
+            R.id.tv_resubmit_btn, R.id.v_kaohe_layout, R.id.v_shoujianren_layout,
+            R.id.tv_tongzhigonggao_btn, R.id.tv_look_process, R.id.tv_agreed_and_transfer,
+            R.id.tv_rejected, R.id.tv_through, R.id.tv_gaizhang_btn, R.id.v_show_qianfa_layout,
+            R.id.tv_fuhao_danwei, R.id.v_fuhao_nian_layout, R.id.tv_fuhao_yue_layout,
+            R.id.v_shemi_layout, R.id.tv_chaobao_danwei, R.id.iv_chaobao_ren_img,
+            R.id.v_chaosong_layout, R.id.v_yinfa_layout, R.id.iv_select_yinfadanwei,
+            R.id.tv_look_pdf, R.id.tv_yinfa_bumen})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_select_yinfadanwei:
