@@ -112,7 +112,7 @@ public class Device {
         Entry(ActivityController<? extends Activity> ctl, Intent intent, int requestCode) {
             this.ctl = ctl; this.intent = intent; this.requestCode = requestCode;
         }
-        Activity a() { return ctl.get(); }
+        Activity activity() { return ctl.get(); }
     }
 
     final Deque<Entry> stack = new ArrayDeque<>();   // peek() = the current activity
@@ -186,7 +186,7 @@ public class Device {
 
     String fqcn(String name) { return name.startsWith(".") ? app.getPackageName() + name : name; }
 
-    Activity top() { return stack.peek().a(); }
+    Activity top() { return stack.peek().activity(); }
 
     // ---------------------------------------------------------------- commands
 
@@ -244,7 +244,7 @@ public class Device {
         Intent i = asked;
         asker = null;
         asked = null;
-        if (stack.contains(e)) ((ShadowActivity) Shadow.extract(e.a())).receiveResult(i, resultCode, data);
+        if (stack.contains(e)) ((ShadowActivity) Shadow.extract(e.activity())).receiveResult(i, resultCode, data);
     }
 
     void back() {
@@ -516,17 +516,17 @@ public class Device {
             launch(i, code);
         }
         for (Entry e : new ArrayList<>(stack)) {   // finished activities under the top one just go
-            if (e != stack.peek() && e.a().isFinishing()) { stack.remove(e); destroy(e); }
+            if (e != stack.peek() && e.activity().isFinishing()) { stack.remove(e); destroy(e); }
         }
-        while (!stack.isEmpty() && stack.peek().a().isFinishing()) {
+        while (!stack.isEmpty() && stack.peek().activity().isFinishing()) {
             Entry done = stack.pop();
             done.ctl.pause();
             Entry prev = stack.peek();
             if (prev != null) {
                 if (prev.stopped) { prev.ctl.restart(); prev.stopped = false; }
                 if (done.requestCode >= 0) {
-                    ShadowActivity s = Shadow.extract(done.a());
-                    ShadowActivity p = Shadow.extract(prev.a());
+                    ShadowActivity s = Shadow.extract(done.activity());
+                    ShadowActivity p = Shadow.extract(prev.activity());
                     p.receiveResult(done.intent, s.getResultCode(), s.getResultIntent());
                 }
                 prev.ctl.resume();
@@ -556,7 +556,7 @@ public class Device {
             while (!stack.isEmpty()) destroy(stack.pop());
         } else {
             Entry same = null;
-            for (Entry e : stack) if (e.a().getClass() == cls && !e.a().isFinishing()) { same = e; break; }
+            for (Entry e : stack) if (e.activity().getClass() == cls && !e.activity().isFinishing()) { same = e; break; }
             if (same != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || single)) {
                 while (stack.peek() != same) destroy(stack.pop());
                 if (singleTop || single) { bringBack(same, intent); return; }
@@ -583,7 +583,7 @@ public class Device {
             if (!e.stopped) e.ctl.pause().stop();
             e.ctl.destroy();
         } catch (Throwable t) {
-            System.err.println("device: destroying " + e.a().getClass().getName() + ": " + t);
+            System.err.println("device: destroying " + e.activity().getClass().getName() + ": " + t);
         }
     }
 }

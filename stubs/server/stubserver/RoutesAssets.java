@@ -208,13 +208,13 @@ final class RoutesAssets {
         if (name == null || name.trim().isEmpty()) throw new Fail("请选择物品");
         need(f, "uprice:请输入单价～");
         int n = count(f.get("num"));
-        final String tn = type.trim(), gn = name.trim();
-        List<Map<String, Object>> same = c.s.where("stocks", s -> tn.equals(s.get("stocktype_name")) && gn.equals(s.get("stock_name")));
+        final String typeName = type.trim(), goodsName = name.trim();
+        List<Map<String, Object>> same = c.s.where("stocks", s -> typeName.equals(s.get("stocktype_name")) && goodsName.equals(s.get("stock_name")));
         Map<String, Object> s = same.isEmpty() ? null : same.get(0);
         if (s == null) {
             s = new LinkedHashMap<>();
-            s.put("stocktype_name", tn);
-            s.put("stock_name", gn);
+            s.put("stocktype_name", typeName);
+            s.put("stock_name", goodsName);
             s.put("num", "0");
             c.s.insert("stocks", s);
         }
@@ -222,8 +222,8 @@ final class RoutesAssets {
         s.put("uprice", f.get("uprice"));
         Map<String, Object> in = new LinkedHashMap<>();
         in.put("stock_id", s.get("id"));
-        in.put("stocktype_name", tn);
-        in.put("stock_name", gn);
+        in.put("stocktype_name", typeName);
+        in.put("stock_name", goodsName);
         in.put("num", String.valueOf(n));
         in.put("uprice", f.get("uprice"));
         in.put("user_id", c.uid);

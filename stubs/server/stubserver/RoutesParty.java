@@ -22,9 +22,9 @@ final class RoutesParty {
         Routes.on("dangjianjishi/add", list("jishi", false));
         Routes.on("dangjianjishi/index", list("jishi", false));
         Routes.on("dangjianjishi/company_list", list("jishi", false));
-        Routes.on("dangjianjishi/index_view", c -> m("list", jishiTree(c, c.s.byId(c, "jishi"), null)));
+        Routes.on("dangjianjishi/index_view", c -> map("list", jishiTree(c, c.s.byId(c, "jishi"), null)));
         Routes.on("dangjianjishi/add_sx_view", RoutesParty::matters);
-        Routes.raw("dangjianjishi/add_upload_attach", c -> { c.need("image:请选择图片"); return m("filepath", c.s.saveUpload(c.p("image"))); });
+        Routes.raw("dangjianjishi/add_upload_attach", c -> { c.need("image:请选择图片"); return map("filepath", c.s.saveUpload(c.p("image"))); });
         Routes.on("dangjianjishi/add_sx_addup", RoutesParty::addMatter);
         Routes.on("dangjianjishi/verifys", c -> withUrls(c, auditRows(c, pageOf(c, list("jishi_matters", false, "verify_id=@uid"))), "dangjianjishi/matter_page"));
         Routes.on("dangjianjishi/verify_views_up", c -> audit(c, "jishi_matters", "accept"));
@@ -40,17 +40,17 @@ final class RoutesParty {
         Routes.on("Target/gedanweidafen", list("kaohe", false));
         Routes.on("Target/gedanweidafens", list("kaohe_saved", false));
         Routes.on("Target/baocun", c -> { c.need("name:请输入名称～"); Map<String, Object> k = c.s.byId(c, "kaohe");
-            return m("id", c.s.insert("kaohe_saved", m("kaohe_id", k.get("id"), "name", c.p("name"), "year", k.get("year"))).get("id")); });
+            return map("id", c.s.insert("kaohe_saved", map("kaohe_id", k.get("id"), "name", c.p("name"), "year", k.get("year"))).get("id")); });
         Routes.on("Target/baocun_delete", c -> { c.s.byId(c, "kaohe");
             c.s.coll("kaohe_scores").removeIf(r -> c.p("id").equals(r.get("kaohe_id")));
             c.s.coll("kaohe_leader").removeIf(r -> c.p("id").equals(r.get("kaohe_id")));
-            return m(); });
+            return map(); });
         Routes.on("Target/baocun_lishi_delete", del("kaohe_saved"));
         Routes.on("Target/share", c -> { Map<String, Object> a = pageOf(c, list("kaohe", false));
             for (Map<String, Object> k : rows(a)) k.put("zhibiao", kaoheTree(c, k, null));
             return a; });
         Routes.on("Target/shareup", RoutesParty::shareUp);
-        Routes.on("Target/share_details", c -> m("list", kaoheTree(c, c.s.byId(c, "kaohe"), c.p("company_id"))));
+        Routes.on("Target/share_details", c -> map("list", kaoheTree(c, c.s.byId(c, "kaohe"), c.p("company_id"))));
         Routes.on("Target/sharesup", c -> scoreUp(c, "bmdf", "bmdfly"));
         Routes.on("Target/area", list("kaohe_groups", false));
         Routes.on("Target/area_addup", RoutesParty::groupUp);
@@ -64,7 +64,7 @@ final class RoutesParty {
                 List<Object> cs = new ArrayList<>();
                 for (Map<String, Object> co : c.s.coll("companies")) {
                     double[] t = totals(c, str(k.get("id")), str(co.get("id")));
-                    cs.add(m("id", co.get("id"), "name", co.get("name"), "all_average_result", num(t[0]), "all_average_results", num(t[1]),
+                    cs.add(map("id", co.get("id"), "name", co.get("name"), "all_average_result", num(t[0]), "all_average_results", num(t[1]),
                             "all_average_resultss", num(t[2]), "zong", num(t[0] + t[1] + t[2])));
                 }
                 k.put("company_list", cs);
@@ -74,7 +74,7 @@ final class RoutesParty {
 
     // ---- helpers ----
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
         return r;
@@ -97,7 +97,7 @@ final class RoutesParty {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
     }
 
-    static double d(Object o) {
+    static double toDouble(Object o) {
         try { return Double.parseDouble(str(o)); } catch (RuntimeException e) { return 0; }
     }
 
@@ -117,7 +117,7 @@ final class RoutesParty {
             @SuppressWarnings("unchecked") Map<String, Object> i = (Map<String, Object>) img;
             i.put("path", c.s.url() + i.get("path"));
         }
-        return m("list", p);
+        return map("list", p);
     }
 
     // ---- party-building records ----
@@ -133,20 +133,20 @@ final class RoutesParty {
                 if (company != null) {
                     double score = earned(c, s, company);
                     total += score;
-                    o.put("value", m("score", num(score)));
+                    o.put("value", map("score", num(score)));
                 }
                 ss.add(o);
             }
-            zs.add(m("id", z.get("id"), "name", z.get("name"), "shixiang", ss));
+            zs.add(map("id", z.get("id"), "name", z.get("name"), "shixiang", ss));
         }
-        Map<String, Object> r = m("id", j.get("id"), "name", j.get("name"), "zhibiao", zs);
+        Map<String, Object> r = map("id", j.get("id"), "name", j.get("name"), "zhibiao", zs);
         r.put("score", num(total));
         return r;
     }
 
     static double earned(Ctx c, Map<String, Object> s, String company) {
         for (Map<String, Object> mt : children(c, "jishi_matters", "shixiang_id", s.get("id")))
-            if (company.equals(str(mt.get("company_id"))) && "accept".equals(mt.get("verify_status"))) return d(s.get("fenzhi"));
+            if (company.equals(str(mt.get("company_id"))) && "accept".equals(mt.get("verify_status"))) return toDouble(s.get("fenzhi"));
         return 0;
     }
 
@@ -176,18 +176,18 @@ final class RoutesParty {
         r.put("verify_status", "");
         Object id = c.s.insert("jishi_matters", r).get("id");
         c.s.message(r.get("verify_id"), "事项总审核", id, "党建纪实事项待审核：" + r.get("name"));
-        return m("id", id);
+        return map("id", id);
     }
 
     static Object addFill(Ctx c) {
         c.need("veryfy1:请选择第一审查人～");
         Map<String, Object> j = c.s.byId(c, "jishi");
         Map<String, Object> me = c.me();
-        Map<String, Object> f = c.s.insert("jishi_fills", m("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
+        Map<String, Object> f = c.s.insert("jishi_fills", map("jishi_id", j.get("id"), "name", j.get("name"), "user_id", c.uid, "company_id", me.get("company_id"),
                 "suoshudangzhibu", me.get("suoshudangzhibu"), "veryfy1", c.p("veryfy1"), "veryfy2", c.p("veryfy2"), "veryfy3", c.p("veryfy3"),
                 "auditors", c.p("veryfy1"), "verify_status", ""));
         tellReviewer(c, f);
-        return m("id", f.get("id"));
+        return map("id", f.get("id"));
     }
 
     /** Leaves the form's current reviewer (auditors) a message that it waits on them. */
@@ -216,11 +216,11 @@ final class RoutesParty {
         if (!"".equals(str(r.get("verify_status")))) throw new Fail("已审核");
         if (coll.equals("jishi_fills") && status.equals("accept")) {
             String next = c.uid.equals(r.get("veryfy1")) ? str(r.get("veryfy2")) : c.uid.equals(r.get("veryfy2")) ? str(r.get("veryfy3")) : "";
-            if (next != null && !next.isEmpty()) { r.put("auditors", next); tellReviewer(c, r); return m(); }
+            if (next != null && !next.isEmpty()) { r.put("auditors", next); tellReviewer(c, r); return map(); }
         }
         r.put("verify_status", status);
         r.put("verify_time", now());
-        return m();
+        return map();
     }
 
     static Object matterPage(Ctx c) {
@@ -247,15 +247,15 @@ final class RoutesParty {
             Map<String, Object> co = c.s.find("companies", "id", c.p("company_id"));
             if (co == null) throw new Fail("单位不存在");
             Map<String, Object> t = jishiTree(c, j, c.p("company_id"));
-            out.put("data", m("id", co.get("id"), "name", co.get("name") + "（" + t.get("score") + "分）"));
+            out.put("data", map("id", co.get("id"), "name", co.get("name") + "（" + t.get("score") + "分）"));
             out.put("zhibiao", t.get("zhibiao"));
         }
         List<Map<String, Object>> cs = new ArrayList<>();
         for (Map<String, Object> co : c.s.coll("companies"))
-            cs.add(m("id", co.get("id"), "name", co.get("name"), "score", jishiTree(c, j, str(co.get("id"))).get("score")));
-        cs.sort((a, b) -> Double.compare(d(b.get("score")), d(a.get("score"))));
+            cs.add(map("id", co.get("id"), "name", co.get("name"), "score", jishiTree(c, j, str(co.get("id"))).get("score")));
+        cs.sort((a, b) -> Double.compare(toDouble(b.get("score")), toDouble(a.get("score"))));
         out.put("company_list", cs);
-        return m("list", out);
+        return map("list", out);
     }
 
     // ---- assessment ----
@@ -274,7 +274,7 @@ final class RoutesParty {
             for (Map<String, Object> s : children(c, "kaohe_shixiang", "zhibiao_id", z.get("id"))) {
                 Map<String, Object> o = new LinkedHashMap<>(s);
                 Map<String, Object> share = c.s.find("kaohe_share", "shixiang_id", str(s.get("id")));
-                if (share != null) o.putAll(m("fenpei_id", share.get("fenpei_id"), "verify_id", share.get("verify_id"), "names", share.get("names")));
+                if (share != null) o.putAll(map("fenpei_id", share.get("fenpei_id"), "verify_id", share.get("verify_id"), "names", share.get("names")));
                 Map<String, Object> sc = company == null ? null : score(c, k.get("id"), company, s.get("id"));
                 if (sc != null) for (String f : new String[]{"bmdf", "bmdfly", "pqdf", "pqdfly"}) o.put(f, sc.get(f));
                 o.put("manager_id", c.uid);
@@ -296,11 +296,11 @@ final class RoutesParty {
                 Map<String, Object> u = c.s.find("users", "id", s.getValue());
                 if (u == null) continue;
                 Map<String, Object> share = c.s.find("kaohe_share", "shixiang_id", s.getKey());
-                if (share == null) share = c.s.insert("kaohe_share", m("shixiang_id", s.getKey()));
+                if (share == null) share = c.s.insert("kaohe_share", map("shixiang_id", s.getKey()));
                 Map<String, String> f = fenpei.get(z.getKey());
-                share.putAll(m("verify_id", u.get("id"), "names", u.get("name"), "department", c.p("department"), "fenpei_id", f == null ? "" : f.get(s.getKey())));
+                share.putAll(map("verify_id", u.get("id"), "names", u.get("name"), "department", c.p("department"), "fenpei_id", f == null ? "" : f.get(s.getKey())));
             }
-        return m();
+        return map();
     }
 
     /** Department (bmdf) or group (pqdf) scores: {indicator id: {item id: score}}, each within the item's full marks. */
@@ -313,18 +313,18 @@ final class RoutesParty {
             for (Map.Entry<String, String> s : z.getValue().entrySet()) {
                 Map<String, Object> item = c.s.find("kaohe_shixiang", "id", s.getKey());
                 if (item == null) throw new Fail("考核事项不存在");
-                if (d(s.getValue()) < 0 || d(s.getValue()) > d(item.get("manfen"))) throw new Fail(item.get("name") + "：分数不能超过满分" + item.get("manfen"));
+                if (toDouble(s.getValue()) < 0 || toDouble(s.getValue()) > toDouble(item.get("manfen"))) throw new Fail(item.get("name") + "：分数不能超过满分" + item.get("manfen"));
             }
         for (Map.Entry<String, Map<String, String>> z : scores.entrySet())
             for (Map.Entry<String, String> s : z.getValue().entrySet()) {
                 Map<String, Object> sc = score(c, k.get("id"), c.p("company_id"), s.getKey());
-                if (sc == null) sc = c.s.insert("kaohe_scores", m("kaohe_id", k.get("id"), "company_id", c.p("company_id"), "shixiang_id", s.getKey()));
+                if (sc == null) sc = c.s.insert("kaohe_scores", map("kaohe_id", k.get("id"), "company_id", c.p("company_id"), "shixiang_id", s.getKey()));
                 Map<String, String> why = reasons.get(z.getKey());
                 sc.put(field, s.getValue());
                 sc.put(reasonField, why == null ? "" : why.get(s.getKey()));
                 sc.put(field + "_user", c.uid);
             }
-        return m();
+        return map();
     }
 
     static Object groupUp(Ctx c) {
@@ -342,11 +342,11 @@ final class RoutesParty {
         Map<String, Object> leader = c.s.find("users", "id", str(r.get("leader_id")));
         r.put("company_id", String.join(",", strs(r.get("company_id"))));
         r.put("manager_id", String.join(",", strs(r.get("manager_id"))));
-        r.putAll(m("companys", String.join(",", companyNames), "leader_name", leader == null ? "" : leader.get("name"),
+        r.putAll(map("companys", String.join(",", companyNames), "leader_name", leader == null ? "" : leader.get("name"),
                 "managers_name", String.join(",", managerNames), "managers_mobile", String.join(",", mobiles)));
         Map<String, Object> old = c.s.find("kaohe_groups", "id", str(r.remove("id")));
-        if (old != null) { old.putAll(r); return m("id", old.get("id")); }
-        return m("id", c.s.insert("kaohe_groups", r).get("id"));
+        if (old != null) { old.putAll(r); return map("id", old.get("id")); }
+        return map("id", c.s.insert("kaohe_groups", r).get("id"));
     }
 
     static List<String> strs(Object o) {
@@ -365,18 +365,18 @@ final class RoutesParty {
         List<Object> cs = new ArrayList<>();
         for (String id : ids) {
             Map<String, Object> co = c.s.find("companies", "id", id);
-            if (co != null) cs.add(m("id", co.get("id"), "name", co.get("name")));
+            if (co != null) cs.add(map("id", co.get("id"), "name", co.get("name")));
         }
-        return m("company_list", cs, "list", kaoheTree(c, k, c.p("company_id").isEmpty() ? null : c.p("company_id")));
+        return map("company_list", cs, "list", kaoheTree(c, k, c.p("company_id").isEmpty() ? null : c.p("company_id")));
     }
 
     /** {department, group, leader} sums of one company. */
     static double[] totals(Ctx c, String kaohe, String company) {
         double[] t = new double[3];
         for (Map<String, Object> r : c.s.coll("kaohe_scores"))
-            if (kaohe.equals(str(r.get("kaohe_id"))) && company.equals(str(r.get("company_id")))) { t[0] += d(r.get("bmdf")); t[1] += d(r.get("pqdf")); }
+            if (kaohe.equals(str(r.get("kaohe_id"))) && company.equals(str(r.get("company_id")))) { t[0] += toDouble(r.get("bmdf")); t[1] += toDouble(r.get("pqdf")); }
         Map<String, Object> l = leader(c, kaohe, company);
-        if (l != null) t[2] = d(l.get("score"));
+        if (l != null) t[2] = toDouble(l.get("score"));
         return t;
     }
 
@@ -389,11 +389,11 @@ final class RoutesParty {
     static Object leaderView(Ctx c) {
         Map<String, Object> k = c.s.byId(c, "kaohe");
         String company = c.p("company_id");
-        Map<String, Object> a = m("list", kaoheTree(c, k, company.isEmpty() ? null : company));
+        Map<String, Object> a = map("list", kaoheTree(c, k, company.isEmpty() ? null : company));
         if (!company.isEmpty()) {
             double[] t = totals(c, str(k.get("id")), company);
             Map<String, Object> l = leader(c, str(k.get("id")), company);
-            a.put("lddafen", l == null ? m("score", "", "manager_id", "") : m("score", l.get("score"), "manager_id", l.get("manager_id")));
+            a.put("lddafen", l == null ? map("score", "", "manager_id", "") : map("score", l.get("score"), "manager_id", l.get("manager_id")));
             a.put("zong", num(t[0] + t[1] + t[2]));
         }
         return a;
@@ -402,11 +402,11 @@ final class RoutesParty {
     static Object leaderUp(Ctx c) {
         c.need("company_id:请选择单位", "score:请输入分数");
         Map<String, Object> k = c.s.byId(c, "kaohe");
-        if (d(c.p("score")) < 0 || d(c.p("score")) > 100) throw new Fail("分数应在0到100之间");
+        if (toDouble(c.p("score")) < 0 || toDouble(c.p("score")) > 100) throw new Fail("分数应在0到100之间");
         Map<String, Object> l = leader(c, str(k.get("id")), c.p("company_id"));
-        if (l == null) l = c.s.insert("kaohe_leader", m("kaohe_id", k.get("id"), "company_id", c.p("company_id")));
+        if (l == null) l = c.s.insert("kaohe_leader", map("kaohe_id", k.get("id"), "company_id", c.p("company_id")));
         l.put("score", c.p("score"));
         l.put("manager_id", c.uid);
-        return m();
+        return map();
     }
 }

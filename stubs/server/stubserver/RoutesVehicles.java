@@ -15,7 +15,7 @@ final class RoutesVehicles {
         Routes.on("sendcar/catregister_addup", RoutesVehicles::registerUse);
     }
 
-    static String name(Ctx c, Object id, String field) {
+    static String userField(Ctx c, Object id, String field) {
         Map<String, Object> u = c.s.find("users", "id", str(id));
         return u == null ? "" : str(u.get(field));
     }
@@ -62,11 +62,11 @@ final class RoutesVehicles {
         List<Map<String, Object>> message = new ArrayList<>();
         for (Map<String, Object> car : cars(r)) {
             Map<String, Object> m = new LinkedHashMap<>(car);
-            m.put("contact_name", name(c, car.get("contact_id"), "name"));
-            m.put("contact_mobile", name(c, car.get("contact_id"), "mobile"));
+            m.put("contact_name", userField(c, car.get("contact_id"), "name"));
+            m.put("contact_mobile", userField(c, car.get("contact_id"), "mobile"));
             m.put("driver_mobile", car.get("driver_phone"));
             List<String> riders = new ArrayList<>();
-            for (String id : String.valueOf(car.get("rider")).split(",")) if (c.s.find("users", "id", id) != null) riders.add(name(c, id, "name"));
+            for (String id : String.valueOf(car.get("rider")).split(",")) if (c.s.find("users", "id", id) != null) riders.add(userField(c, id, "name"));
             m.put("rider_name", String.join(",", riders));
             List<Map<String, Object>> places = new ArrayList<>();
             for (Map<String, Object> a : car.get("address") instanceof List ? (List<Map<String, Object>>) car.get("address") : Collections.<Map<String, Object>>emptyList()) {
@@ -96,8 +96,8 @@ final class RoutesVehicles {
     static Object registrations(Ctx c) {
         Map<String, Object> a = (Map<String, Object>) list("car_registers", false).run(c);
         for (Map<String, Object> r : (List<Map<String, Object>>) a.get("list")) {
-            r.put("contact_name", name(c, r.get("contact_id"), "name"));
-            r.put("contact_phone", name(c, r.get("contact_id"), "mobile"));
+            r.put("contact_name", userField(c, r.get("contact_id"), "name"));
+            r.put("contact_phone", userField(c, r.get("contact_id"), "mobile"));
         }
         return a;
     }

@@ -2,7 +2,6 @@ package com.alvedor.pcloud;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -188,7 +187,7 @@ public class AdminTest {
                 new Gson().fromJson("{\"id\":\"12\",\"name\":\"组织部\"}", UserInfoBean.DepartmentBean.class)));
         File sign = File.createTempFile("sign", ".png");
         try (FileOutputStream o = new FileOutputStream(sign)) { o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}); }
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         add.findViewById(R.id.iv_upload_image).performClick();
         Net.settle();
         tapInDialog("系统相册");
