@@ -766,14 +766,14 @@ public class Urls {
     /**
      * 假期管理--销假（还可用来取消假期）
      */
-    public static String xiaoJiaUrlxiaoJiaUrl() {
+    public static String xiaoJiaUrl() {
         return getBaseUrl() + "attence/sellingOff";
     }
 
     /**
      * 假期管理--请假申请详情
      */
-    public static String holidayUDetailrl() {
+    public static String holidayDetailUrl() {
         return getBaseUrl() + "attence/view";
     }
 
@@ -1337,7 +1337,7 @@ public class Urls {
      * 考试管理--统计详情
      */
     public static String examStatisticsDetailUrl() {
-        return "" + getBaseUrl();
+        return getBaseUrl();
     }
 
     /**

@@ -249,7 +249,7 @@ public class HolidayDetailActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("id", mId);
 
-        OkGo.<HolidayDetailResponse>post(Urls.holidayUDetailrl())
+        OkGo.<HolidayDetailResponse>post(Urls.holidayDetailUrl())
                 .tag(this)
                 .params(params.getParams())
                 .execute(new JsonCallback<HolidayDetailResponse>(HolidayDetailResponse.class) {
@@ -325,8 +325,7 @@ public class HolidayDetailActivity extends BaseActivity {
         // status_step plus 2; for example, status_step "1" with 3 steps hides it, and with 4 steps
         // it stays.
         if ("type_audit".equals(mFrom)        // 如果是审核
-            && "wait".equals(date.getStatus()) // 状态待审核
-            && "wait".equals(date.getStatus())) {
+            && "wait".equals(date.getStatus())) { // 状态待审核
             List<HolidayDetailResponse.StepItem> step_list = mDetailData.getStep_list();
 
             // Transfer starts visible here and is hidden below only when the size check matches.

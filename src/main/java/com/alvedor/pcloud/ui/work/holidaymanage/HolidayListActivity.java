@@ -218,17 +218,17 @@ public class HolidayListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
 
                         if (response != null && response.body() != null){
-                            HolidayListResponse response1 = response.body();
-                            List<HolidayListResponse.HolidayData> sList = response1.getList();
+                            HolidayListResponse listResponse = response.body();
+                            List<HolidayListResponse.HolidayData> pageList = listResponse.getList();
 
                             // Page 0, or any page while no list is held, takes the response list
                             // reference directly, which may be null. Later pages add only non-empty
                             // results, so an empty page leaves the list unchanged.
                             if (mPage == 0 || mListData == null){
-                                mListData = sList;
+                                mListData = pageList;
                             }else {
-                                if (sList != null && sList.size() > 0){
-                                    mListData.addAll(sList);
+                                if (pageList != null && pageList.size() > 0){
+                                    mListData.addAll(pageList);
                                 }
                             }
 
@@ -236,7 +236,7 @@ public class HolidayListActivity extends BaseActivity {
                             // what is loaded. For example, with count 45 the list holds 40 rows
                             // after pages 0 and 1, so load-more stays on; after page 2 it holds 45
                             // rows and load-more turns off.
-                            if (mListData == null || response1.getCount() <= mListData.size()){
+                            if (mListData == null || listResponse.getCount() <= mListData.size()){
                                 mRefreshLayout.setEnableLoadMore(false);
                             }else {
                                 mRefreshLayout.setEnableLoadMore(true);
@@ -496,7 +496,7 @@ public class HolidayListActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.put("id", id);
 
-        OkGo.<HttpResponse>post(Urls.xiaoJiaUrlxiaoJiaUrl())
+        OkGo.<HttpResponse>post(Urls.xiaoJiaUrl())
                 .tag(this)
                 .params(requestParams.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
