@@ -60,12 +60,12 @@ public class DoFileSendFragment extends BaseFragment {
     @OnClick(R.id.rl_fwng)
     void fwng() {
         // A new dialog instance is made on every click.
-        SendMenuDialogFragment addf = SendMenuDialogFragment.newInstance();
+        SendMenuDialogFragment menuDialog = SendMenuDialogFragment.newInstance();
         if (getActivity() != null) {
             // The tag carries the current time so each added dialog gets its own tag;
             // commitAllowingStateLoss avoids a crash when the click lands after the state has been
             // saved, at the cost of the dialog possibly being lost on restore.
-            getActivity().getSupportFragmentManager().beginTransaction().add(addf, "ADDialogFragment" + System.currentTimeMillis()).commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().beginTransaction().add(menuDialog, "ADDialogFragment" + System.currentTimeMillis()).commitAllowingStateLoss();
         }
 
     }

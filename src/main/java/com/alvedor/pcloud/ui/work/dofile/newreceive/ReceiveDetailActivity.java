@@ -275,9 +275,9 @@ public class ReceiveDetailActivity extends BaseActivity {
                     list.add(d);
                 }
                 data.setList(list);
-                Intent intent3 = new Intent(mActivity, ProcessDetailActivity.class);
-                intent3.putExtra("key_data", data);
-                startActivity(intent3);
+                Intent intent = new Intent(mActivity, ProcessDetailActivity.class);
+                intent.putExtra("key_data", data);
+                startActivity(intent);
                 break;
             case R.id.tv_shenheren:
                 // The picker title depends on the waiting step: type 2 picks the person who gives
@@ -597,7 +597,7 @@ public class ReceiveDetailActivity extends BaseActivity {
         }
         // Only the first selected name is shown, while the id is taken as getSelectedId returns
         // it.
-        String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+        String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
         String id = SelectedFriendsManager.getInstance().getSelectedId();
         if (10011 == requestCode) {
             mTransferDialog.setSelectId(id);

@@ -640,7 +640,7 @@ public class ReceiveFilesAddActivity extends BaseActivity {
         //获取Uri
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //兼容7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, ProviderUtil.getFileProviderName(mActivity), cameraSavePath);
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -712,7 +712,7 @@ public class ReceiveFilesAddActivity extends BaseActivity {
                 // On API 24+ the stored File gives the path directly; below that the Uri came from
                 // Uri.fromFile, so its encoded path points to the same file, for example
                 // ".../1700.jpg".
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imgPath = String.valueOf(cameraSavePath);
                 } else {
                     imgPath = uri.getEncodedPath();
@@ -753,11 +753,11 @@ public class ReceiveFilesAddActivity extends BaseActivity {
                         // empty body only closes the progress dialog.
                         if (response != null && response.body() != null) {
                             ImageUploadResponse body = response.body();
-                            String localPath = body.getPath();
+                            String serverPath = body.getPath();
                             mSelectImg.setVisibility(View.VISIBLE);
                             mAddBtn.setVisibility(View.GONE);
-                            mSelectImg.setTag(localPath);
-                            Glide.with(mActivity).load(Urls.getDomainUrl() + localPath).into(mSelectImg);
+                            mSelectImg.setTag(serverPath);
+                            Glide.with(mActivity).load(Urls.getDomainUrl() + serverPath).into(mSelectImg);
                         }
                     }
 
@@ -919,9 +919,7 @@ public class ReceiveFilesAddActivity extends BaseActivity {
         }
         Gson gson = new Gson();
         HttpParams params = new HttpParams();
-        // The empty boolean array is the varargs flag argument of OkGo's put, passed empty so that
-        // argument takes its default.
-        params.put("param", gson.toJson(mRequest), new boolean[0]);
+        params.put("param", gson.toJson(mRequest));
         OkGo.<HttpResponse>post(url)
                 .tag(this)
                 .params(params)
@@ -1034,18 +1032,18 @@ public class ReceiveFilesAddActivity extends BaseActivity {
      * and opens the copy already there only if it cannot be removed.
      */
     private void lookFile(String url,String pdfName){
-        String fileUrl = "";
+        String folderPath = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-            fileUrl = Environment.getExternalStorageDirectory().getAbsolutePath()+"/dangjianApp/download/noticefile/";
+            folderPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/dangjianApp/download/noticefile/";
         } else{
-            fileUrl = mActivity.getFilesDir().getAbsolutePath()+"/dangjianApp/download/noticefile/";
+            folderPath = mActivity.getFilesDir().getAbsolutePath()+"/dangjianApp/download/noticefile/";
         }
         //1.文件存在及打开文件；
-        File file = new File(fileUrl + pdfName);
+        File file = new File(folderPath + pdfName);
         try {
             // The title comes from the server, so a name such as "../x.pdf" would resolve outside
             // the folder; such a path is refused with a toast.
-            if(!isInsideFolder(new File(fileUrl), file)){
+            if(!isInsideFolder(new File(folderPath), file)){
                 ToastUtil.shortToast(mActivity,"文件打开失败～");
                 return;
             }
@@ -1053,7 +1051,7 @@ public class ReceiveFilesAddActivity extends BaseActivity {
                 // The folder is created before downloading so DownloadUtil has somewhere to write.
                 file.getParentFile().mkdirs();
                 //2.文件不存在则下载上传服务器文件；
-                downloadFile(url,fileUrl,pdfName);
+                downloadFile(url,folderPath,pdfName);
             }else{
                 //3.文件打开
                 FileUtils.openFile(mActivity,file.getPath());
@@ -1078,9 +1076,9 @@ public class ReceiveFilesAddActivity extends BaseActivity {
     }
 
     //下载文件
-    private void downloadFile(String url,String fileUrl,String pdfName){
+    private void downloadFile(String url,String folderPath,String pdfName){
         // On success the downloaded file is opened at once.
-        DownloadUtil.downloadFile(mActivity, url, fileUrl, pdfName, new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.downloadFile(mActivity, url, folderPath, pdfName, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 FileUtils.openFile(mActivity,file.getPath());

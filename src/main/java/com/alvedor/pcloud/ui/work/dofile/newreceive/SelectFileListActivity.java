@@ -196,25 +196,25 @@ public class SelectFileListActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            MyViewHolder viewHolder1= (MyViewHolder) viewHolder;
+            MyViewHolder holder= (MyViewHolder) viewHolder;
             // notice is final so that the click listener created below can capture it.
             final Notice notice = mListData.get(i);
-            viewHolder1.mTitle.setText(notice.getTitle());
+            holder.mTitle.setText(notice.getTitle());
             // Creator and company may be null; their names are set only when present.
             if (notice.getCreator() != null) {
-                viewHolder1.mSendPerson.setText(notice.getCreator().getName());
+                holder.mSendPerson.setText(notice.getCreator().getName());
             } else {
-                viewHolder1.mSendPerson.setText("");
+                holder.mSendPerson.setText("");
             }
             if (notice.getCompany() != null) {
-                viewHolder1.mSendUnit.setText(notice.getCompany().getName());
+                holder.mSendUnit.setText(notice.getCompany().getName());
             } else {
-                viewHolder1.mSendUnit.setText("");
+                holder.mSendUnit.setText("");
             }
 
             // A new listener is set on every bind, so a recycled row returns the Notice now at its
             // position.
-            viewHolder1.mItemLayout.setOnClickListener(new View.OnClickListener() {
+            holder.mItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();

@@ -76,7 +76,7 @@ import java.util.List;
 public class CreateDraftActivity extends BaseActivity {
     /**
      * Request codes for startActivityForResult. onActivityResult switches on them, so each must be
-     * unique, and none may equal the literal 123 used for picking a document template.
+     * unique, and none may equal SELECT_TEMPLATE_KEY (123) used for picking a document template.
      */
     private final int CHAO_BAO_DAN_WEI = 1123;
     private final int CHAO_BAO_REN = 1124;
@@ -313,8 +313,7 @@ public class CreateDraftActivity extends BaseActivity {
         if (selectList.size() > 0) {
             mLocationDialogSelect = new int[selectList.size()];
             for (int i = 0; i < selectList.size(); i++) {
-                int pos = selectList.get(i);
-                mLocationDialogSelect[i] = pos;
+                mLocationDialogSelect[i] = selectList.get(i);
             }
             mSelectLocationText.setText("修改");
             mSelectLocationTitle.setText("已选择发布栏目");
@@ -365,8 +364,8 @@ public class CreateDraftActivity extends BaseActivity {
             JsonElement jsonElement = new JsonParser().parse(notify_receipt_columns);
             JsonArray jsonArray = jsonElement.getAsJsonArray();
             for (JsonElement item : jsonArray) {
-                MoBanItem response1 = gson.fromJson(item, MoBanItem.class);
-                moBanItems.add(response1);
+                MoBanItem moBanItem = gson.fromJson(item, MoBanItem.class);
+                moBanItems.add(moBanItem);
             }
             // Rows are cleared and rebuilt one per column, and an existing template object is
             // reused. Only its id and columns are replaced.
@@ -505,7 +504,6 @@ public class CreateDraftActivity extends BaseActivity {
         if (userDetail.getCompany() != null) {
             mLuoKuanDanWei.setText(userDetail.getCompany().getName());
         }
-        TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"));
         // Today's date, with month and day not zero-padded, becomes the default for both the
         // signature date and the print date. Both fields stay editable.
         String time = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy年M月d日"));
@@ -649,9 +647,9 @@ public class CreateDraftActivity extends BaseActivity {
                 break;
             case R.id.tv_select_template://选择模版
                 Intent selctIntent = new Intent(mActivity, SelectSendDraftTemplateActivity.class);
-                // Uses the literal request code 123, handled by the first case of
+                // Uses the request code SELECT_TEMPLATE_KEY (123), handled by the first case of
                 // onActivityResult, which replaces the body text.
-                startActivityForResult(selctIntent, 123);
+                startActivityForResult(selctIntent, SelectSendDraftTemplateActivity.SELECT_TEMPLATE_KEY);
                 break;
             case R.id.tv_save_draft_box://保存草稿箱
                 // A draft needs both a title and a body. The title becomes the saved name, and
@@ -1099,7 +1097,7 @@ public class CreateDraftActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 123:
+            case SelectSendDraftTemplateActivity.SELECT_TEMPLATE_KEY:
                 SelectSendDraftTemplateResponse.Template template = (SelectSendDraftTemplateResponse.Template) data.getSerializableExtra("select_template_data");
                 //这里选择模版
                 mWenZiMiaoShu.setText(Html.fromHtml(template.getContent()));
@@ -1108,7 +1106,6 @@ public class CreateDraftActivity extends BaseActivity {
                 try {
                     UserInfoBean.CompanyBean companyBean = (UserInfoBean.CompanyBean) data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
                     String companyName = companyBean.getName();
-                    companyBean.getId();
                     // Picking a company toggles it in the comma list. For example, "A,B" plus pick
                     // B gives "A", and "A,B" plus pick C gives "A,B,C". An empty list just takes
                     // the picked name.
@@ -1192,17 +1189,17 @@ public class CreateDraftActivity extends BaseActivity {
                 // Without existing ids the selection is taken as is.
                 if (!TextUtils.isEmpty(mRequest.getNotify_managers())) {
                     //原来的名字
-                    String key_1 = mShouJianRen.getText().toString().trim();
+                    String oldNames = mShouJianRen.getText().toString().trim();
                     // Existing names come from the displayed text, while existing ids come from
                     // mRequest. setViewData and this handler keep the two in the same order.
-                    String[] split1 = key_1.split(",");//原来的人
+                    String[] oldNameArray = oldNames.split(",");//原来的人
                     List<String> nameList = new ArrayList<>();
-                    for (String temp : split1) {
+                    for (String temp : oldNameArray) {
                         nameList.add(temp);
                     }
-                    String[] split = name.split(",");
-                    if (split != null && split.length > 0) {
-                        for (String temp : split) {
+                    String[] pickedNames = name.split(",");
+                    if (pickedNames != null && pickedNames.length > 0) {
+                        for (String temp : pickedNames) {
                             if (nameList.contains(temp)) {
                                 //包含，则去除
                                 nameList.remove(temp);
@@ -1211,16 +1208,16 @@ public class CreateDraftActivity extends BaseActivity {
                             }
                         }
                     }
-                    String key_2 = mRequest.getNotify_managers();
-                    String[] split2 = key_2.split(",");
+                    String oldIds = mRequest.getNotify_managers();
+                    String[] oldIdArray = oldIds.split(",");
                     List<String> idsList = new ArrayList<>();
-                    for (String temp : split2) {
+                    for (String temp : oldIdArray) {
                         idsList.add(temp);
                     }
 
-                    String[] split3 = ids.split(",");
-                    if (split3 != null && split3.length > 0) {
-                        for (String temp : split3) {
+                    String[] pickedIds = ids.split(",");
+                    if (pickedIds != null && pickedIds.length > 0) {
+                        for (String temp : pickedIds) {
                             if (idsList.contains(temp)) {
                                 idsList.remove(temp);
                             } else {
@@ -1335,8 +1332,8 @@ public class CreateDraftActivity extends BaseActivity {
     private void showSaveDraft() {
         // Only the body decides whether to prompt. An empty body closes the screen at once, even
         // if other fields were filled.
-        String wenjian_houtianyou = mWenZiMiaoShu.getText().toString().trim();
-        if (!TextUtils.isEmpty(wenjian_houtianyou)) {//有填写内容
+        String content = mWenZiMiaoShu.getText().toString().trim();
+        if (!TextUtils.isEmpty(content)) {//有填写内容
             final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
             builder.setTitle("温馨提示");
             builder.setMessage("该页面内容暂未保存，是否保存草稿？");

@@ -84,11 +84,11 @@ public class PostAuditActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // Position 0 gives type 1, and every other position gives type 2.
             if (position == 0) {
-                return PostAuditFragment.newInstance(1);
+                return PostAuditFragment.newInstance(TYPE_NO_APPROVAL);
             } else if (position == 1) {
-                return PostAuditFragment.newInstance(2);
+                return PostAuditFragment.newInstance(TYPE_APPROVAL);
             } else {
-                return PostAuditFragment.newInstance(2);
+                return PostAuditFragment.newInstance(TYPE_APPROVAL);
             }
         }
 

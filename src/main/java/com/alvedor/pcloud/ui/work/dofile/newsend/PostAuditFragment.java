@@ -52,8 +52,6 @@ public class PostAuditFragment extends BaseFragment {
     private List<PublishedListResponse.PublishedData> mListData;
     private MyAdapter mAdapter;
 
-    PostAuditFragment mActivity = this;
-
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh_layout)
@@ -127,7 +125,7 @@ public class PostAuditFragment extends BaseFragment {
         params.put("start", mPage);
         final int page = mPage;
         // Only mType 2 sends "2"; every other value sends "1".
-        params.put("type", mType == 2 ? "2" : "1");
+        params.put("type", mType == PostAuditActivity.TYPE_APPROVAL ? "2" : "1");
 
         // The request is tagged with this fragment, so OkGo can find or cancel it by that tag.
         OkGo.<PublishedListResponse>post(Urls.getPostAuditListUrl())
@@ -138,9 +136,9 @@ public class PostAuditFragment extends BaseFragment {
                     public void onSuccess(Response<PublishedListResponse> response) {
                         // A reply for a page above the current one came after a reset; it is dropped.
                         if (page <= mPage && response != null && response.body() != null) {
-                            PublishedListResponse rty = response.body();
+                            PublishedListResponse body = response.body();
 
-                            List<PublishedListResponse.PublishedData> list = rty.getList();
+                            List<PublishedListResponse.PublishedData> list = body.getList();
                             // On page 0 the new list replaces the old one even when it is null or
                             // empty, which clears stale rows after a refresh.
                             if (page == 0) {
@@ -159,7 +157,7 @@ public class PostAuditFragment extends BaseFragment {
                             // Load-more stays on while the server count exceeds the rows held.
                             // With a count of 45, pages of 20 give 20 and 40 rows (enabled), then
                             // 45 (disabled). A null list turns it off.
-                            if (mListData == null || rty.getCount() <= mListData.size()) {
+                            if (mListData == null || body.getCount() <= mListData.size()) {
                                 mRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 mRefreshLayout.setEnableLoadMore(true);

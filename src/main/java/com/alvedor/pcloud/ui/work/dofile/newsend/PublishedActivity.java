@@ -165,9 +165,9 @@ public class PublishedActivity extends BaseActivity {
                         }
 
                         if (response != null && response.body() != null) {
-                            PublishedListResponse rty = response.body();
+                            PublishedListResponse body = response.body();
 
-                            List<PublishedListResponse.PublishedData> list = rty.getList();
+                            List<PublishedListResponse.PublishedData> list = body.getList();
                             // Page 0 replaces the list even with a null or empty result; later
                             // pages append only non-empty results.
                             if (page == 0) {
@@ -184,7 +184,7 @@ public class PublishedActivity extends BaseActivity {
                             // With a count of 25 and a limit of 20, page 0 holds 20 rows, fewer
                             // than 25, so load-more is on. Page 1 adds 5, reaching 25, so it turns
                             // off. A null list also turns it off.
-                            if (mListData == null || rty.getCount() <= mListData.size()) {
+                            if (mListData == null || body.getCount() <= mListData.size()) {
                                 mRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 mRefreshLayout.setEnableLoadMore(true);

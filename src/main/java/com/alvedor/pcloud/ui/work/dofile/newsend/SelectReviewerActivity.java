@@ -353,10 +353,10 @@ public class SelectReviewerActivity extends BaseActivity {
      * SUBMIT_OK to tell the cases apart. The request is returned so that picker edits reach the
      * caller either way.
      */
-    private void setRestlu(boolean isTrue){
+    private void setRestlu(boolean submitted){
         Intent intent = new Intent();
         intent.putExtra(KEY_DATA, mRequest);
-        intent.putExtra(SUBMIT_OK, isTrue);
+        intent.putExtra(SUBMIT_OK, submitted);
         setResult(RESULT_OK, intent);
         finish();
     }

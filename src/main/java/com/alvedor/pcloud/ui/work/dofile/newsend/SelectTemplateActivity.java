@@ -203,16 +203,14 @@ public class SelectTemplateActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
-            View inflate = from.inflate(R.layout.list_item_1, parent, false);
-            return new MyViewHolder(inflate);
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_1, parent, false));
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MyViewHolder mHolder = (MyViewHolder) holder;
             // position is always below mColumnData.size(), because getItemCount returns that size.
-            TemplateDetail.TemplateContent templateContent = (TemplateDetail.TemplateContent) mColumnData.get(position);
+            TemplateDetail.TemplateContent templateContent = mColumnData.get(position);
 
             mHolder.mTitle.setText(templateContent.getName());
         }

@@ -410,11 +410,11 @@ public class SendDraftAuditActivity extends BaseActivity {
         // write through.
         setupViews();
 
-        String lStringId = UserUtils.getUserCompanyId();
+        String lCompanyId = UserUtils.getUserCompanyId();
         // The assessment section is kept only for one specific company id. For every other company
         // it is hidden and the target data is never requested, so mTargetResponse stays null and
         // the year picker only shows a toast.
-        if (TextUtils.isEmpty(lStringId) || !"10012".equals(lStringId)) {
+        if (TextUtils.isEmpty(lCompanyId) || !"10012".equals(lCompanyId)) {
             mShowKaoHeLayout.setVisibility(View.GONE);
         } else {
             getKaoHeZhiBiaoData();
@@ -786,10 +786,10 @@ public class SendDraftAuditActivity extends BaseActivity {
                     ToastUtil.shortToast(this, "请先选择单位");
                     return;
                 }
-                String lState = (String) mYiFaDanWei.getTag();
+                String lCompanyId = (String) mYiFaDanWei.getTag();
                 Intent lCompanyIntent = new Intent(mActivity, SelectDepartmentDepartmentsActivity.class);
                 lCompanyIntent.putExtra("SelectFriendsActivityIsMutileSelect", false);
-                lCompanyIntent.putExtra(SelectFriendsDepartmentsActivity.INTENT_DEPARTMENT_COMPANY_ID, lState);
+                lCompanyIntent.putExtra(SelectFriendsDepartmentsActivity.INTENT_DEPARTMENT_COMPANY_ID, lCompanyId);
                 startActivityForResult(lCompanyIntent, YIN_FA_BU_MEN);
                 break;
             case R.id.tv_gaizhang_btn:
@@ -838,8 +838,8 @@ public class SendDraftAuditActivity extends BaseActivity {
             case R.id.tv_through:
                 if ("5".equals(mAuditType)) {
                     //获得发文赋号编码的提交接口
-                    String lS = mFuHaoDanWei.getText().toString().trim();
-                    if (TextUtils.isEmpty(lS)) {
+                    String lHeaderName = mFuHaoDanWei.getText().toString().trim();
+                    if (TextUtils.isEmpty(lHeaderName)) {
                         ToastUtil.shortToast(mActivity, "请选择发文代字");
                         return;
                     }
@@ -865,9 +865,9 @@ public class SendDraftAuditActivity extends BaseActivity {
                     }
                     mRequest.setDay(lDay);
 
-                    String lS1 = mShowQianFa.getText().toString().trim();
+                    String lShowQianFa = mShowQianFa.getText().toString().trim();
                     // Any text other than exactly "是" is sent as "n".
-                    mRequest.setShow_qianfaren("是".equals(lS1) ? "y" : "n");
+                    mRequest.setShow_qianfaren("是".equals(lShowQianFa) ? "y" : "n");
                     String lNum = mFuHaoNum.getText().toString().trim();
                     mRequest.setNum(lNum);
                     auditRequest();
@@ -1110,9 +1110,9 @@ public class SendDraftAuditActivity extends BaseActivity {
      */
     private void setFuHaoHeadTitle() {
         String lYear = mFuHaoNian.getText().toString().trim();
-        String lStr2 = mFuHaoDanWei.getText().toString().trim();
-        String lStr3 = mFuHaoNum.getText().toString().trim();
-        mFuHaoHeadTitle.setText(lStr2 + "〔 " + lYear + "〕 " + lStr3 + "号");
+        String lUnitName = mFuHaoDanWei.getText().toString().trim();
+        String lNumber = mFuHaoNum.getText().toString().trim();
+        mFuHaoHeadTitle.setText(lUnitName + "〔 " + lYear + "〕 " + lNumber + "号");
     }
 
 
@@ -1161,9 +1161,9 @@ public class SendDraftAuditActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String lTime = TimeUtils.date2String(date, new SimpleDateFormat("M-d"));
-                String[] lS = lTime.split("-");
-                mFuHaoYue.setText(lS[0]);
-                mFuHaoDay.setText(lS[1]);
+                String[] lMonthDay = lTime.split("-");
+                mFuHaoYue.setText(lMonthDay[0]);
+                mFuHaoDay.setText(lMonthDay[1]);
             }
         }).setType(new boolean[]{false, true, true, false, false, false}).build();
         lPickerView.show();
@@ -1366,8 +1366,8 @@ public class SendDraftAuditActivity extends BaseActivity {
      */
     private View createBoBanItem(TemplateDetail.TemplateContent templateContent) {
         View lView = View.inflate(mActivity, R.layout.item_huizhimoban, null);
-        TextView lN = lView.findViewById(R.id.tv_name);
-        lN.setText(templateContent.getName());
+        TextView lNameText = lView.findViewById(R.id.tv_name);
+        lNameText.setText(templateContent.getName());
         return lView;
     }
 
@@ -1447,7 +1447,7 @@ public class SendDraftAuditActivity extends BaseActivity {
             Gson gson = new Gson();
             JsonArray lJsonElements = new JsonParser().parse(lNotify_receipt_columns).getAsJsonArray();
             for (JsonElement jsonElement : lJsonElements) {
-                lList.add((MoBanItem) gson.fromJson(jsonElement, MoBanItem.class));
+                lList.add(gson.fromJson(jsonElement, MoBanItem.class));
             }
             mSelectHuiZhiMoBanLayout.removeAllViews();
             if (mSelectHuiZhiMoBan == null) {
@@ -1456,18 +1456,18 @@ public class SendDraftAuditActivity extends BaseActivity {
             mSelectHuiZhiMoBan.setId(lData.getNotify_notify_receipt_id());
             List<TemplateDetail.TemplateContent> moban = new ArrayList<>();
             for (MoBanItem moban_item : lList) {
-                TemplateDetail lTemplateContent = new TemplateDetail();
-                TemplateDetail.TemplateContent hb = lTemplateContent.new TemplateContent();
-                hb.setName(moban_item.getName());
-                hb.setType(moban_item.getType());
-                hb.setParams(moban_item.getParams());
+                TemplateDetail lTemplateDetail = new TemplateDetail();
+                TemplateDetail.TemplateContent lColumn = lTemplateDetail.new TemplateContent();
+                lColumn.setName(moban_item.getName());
+                lColumn.setType(moban_item.getType());
+                lColumn.setParams(moban_item.getParams());
                 if ("system".equals(moban_item.getType())
                         || "manager".equals(moban_item.getType())) {
                 } else {
-                    hb.setNew(true);
+                    lColumn.setNew(true);
                 }
-                moban.add(hb);
-                mSelectHuiZhiMoBanLayout.addView(createBoBanItem(hb));
+                moban.add(lColumn);
+                mSelectHuiZhiMoBanLayout.addView(createBoBanItem(lColumn));
             }
             mSelectHuiZhiMoBan.setColumn(moban);
             mSelectHuiZhiMoBanLayout.setTag(lData.getNotify_notify_receipt_id());
@@ -1487,8 +1487,8 @@ public class SendDraftAuditActivity extends BaseActivity {
         // Shows a placeholder header line with only the year filled in. The full header below
         // overwrites it when the draft has one.
         if (!TextUtils.isEmpty(lYear)) {
-            String lStr1 = "〔 <font color='#333333'>" + lYear + "</font> 〕  号（   月   日）    份数";
-            mFileHeadTitle.setText(Html.fromHtml(lStr1));
+            String lHeaderHtml = "〔 <font color='#333333'>" + lYear + "</font> 〕  号（   月   日）    份数";
+            mFileHeadTitle.setText(Html.fromHtml(lHeaderHtml));
         }
         String status = lData.getStatus();
         // Unless the draft is accepted and has a PDF, the editable body and the header area are
@@ -1503,13 +1503,13 @@ public class SendDraftAuditActivity extends BaseActivity {
             if (lHeader != null) {
                 // The full header line marks the server values in a fixed dark color and places
                 // them between the fixed labels.
-                String lStr1 = "<font color='#333333'>" + lHeader.getName() + "</font>" +
+                String lHeaderHtml = "<font color='#333333'>" + lHeader.getName() + "</font>" +
                         "〔 <font color='#333333'>" + lData.getYear() + "</font> 〕" +
                         "<font color='#333333'>" + lData.getWriting_num() + "</font> 号 " +
                         "<font color='#333333'>" + lData.getMonth() + "</font>  月 " +
                         "<font color='#333333'>" + lData.getDay() + "</font>  日 " +
                         "份数<font color='#333333'>" + lData.getNumber() + "</font>";
-                mFileHeadTitle.setText(Html.fromHtml(lStr1));
+                mFileHeadTitle.setText(Html.fromHtml(lHeaderHtml));
 
                 mFuHaoHeadTitleLayout.setVisibility(View.VISIBLE);
                 mFuHaoHeadTitle.setText(lHeader.getName() + "〔" + lData.getYear() + "〕" + lData.getWriting_num() + " 号");
@@ -1529,17 +1529,17 @@ public class SendDraftAuditActivity extends BaseActivity {
             mWenZiMiaoShu.setText(Html.fromHtml(lContent));
             mShowContent = mWenZiMiaoShu.getText().toString().trim();
         }
-        String lString = lData.getZhang();
-        if (!TextUtils.isEmpty(lString)) {
+        String lZhang = lData.getZhang();
+        if (!TextUtils.isEmpty(lZhang)) {
             // Same rule as in the seal picker: a path with "http" is loaded directly, anything
             // else gets the domain prefix.
-            if (lString.contains("http")) {
+            if (lZhang.contains("http")) {
                 Glide.with(mActivity)
-                        .load(lString)
+                        .load(lZhang)
                         .into(mGaiZhangImg);
             } else {
                 Glide.with(mActivity)
-                        .load(Urls.getDomainUrl() + lString)
+                        .load(Urls.getDomainUrl() + lZhang)
                         .into(mGaiZhangImg);
             }
             mGaiZhangImg.setVisibility(View.VISIBLE);
@@ -1595,8 +1595,8 @@ public class SendDraftAuditActivity extends BaseActivity {
                     // Accepted leader steps fill the second slot first and the first slot after
                     // it. For example, two accepted type-4 steps put the first one in slot 2 and
                     // the second in slot 1.
-                    String lString1 = mLingDaoQianFaQianMingTime2.getText().toString().trim();
-                    if (TextUtils.isEmpty(lString1)) {
+                    String lLeaderTime2 = mLingDaoQianFaQianMingTime2.getText().toString().trim();
+                    if (TextUtils.isEmpty(lLeaderTime2)) {
                         EditTextUtils.setEditState(mLingDaoQianFaInput2, false);
                         mLingDaoQianFaLayout2.setVisibility(View.VISIBLE);
                         mLingDaoQianFaInput2.setText(stepData.getVerify_suggest());
@@ -1730,8 +1730,8 @@ public class SendDraftAuditActivity extends BaseActivity {
                         disableClick();
                         mFileHeadTitleLayout.setVisibility(View.GONE);
                         mFuHaoTitleLayout.setVisibility(View.VISIBLE);
-                        String[] lS = lData.getNotify_manager_names().split(",");
-                        mFuHaoFenShu.setText(lS.length + "");
+                        String[] lRecipientNames = lData.getNotify_manager_names().split(",");
+                        mFuHaoFenShu.setText(lRecipientNames.length + "");
 
                         if (TextUtils.isEmpty(mDetail.getData().getMonth())) {
                             Calendar lCalendar = Calendar.getInstance();
@@ -1869,15 +1869,14 @@ public class SendDraftAuditActivity extends BaseActivity {
         builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
-                CharSequence text = builder.getEditText().getText();
-                String lString = text.toString();
-                if (TextUtils.isEmpty(lString)) {
+                String lReason = builder.getEditText().getText().toString();
+                if (TextUtils.isEmpty(lReason)) {
                     ToastUtil.shortToast(mActivity, "请输入驳回理由～");
                     return;
                 }
                 mRequest = new AduitDraftRequest();
                 mRequest.setStatus("0");
-                mRequest.setSuggest(lString);
+                mRequest.setSuggest(lReason);
                 auditRequest();
                 dialog.dismiss();
             }
@@ -1898,9 +1897,7 @@ public class SendDraftAuditActivity extends BaseActivity {
             if ("y".equals(mRequest.getNotify_receipt())) {
                 if (mSelectHuiZhiMoBan != null) {
                     List<TemplateDetail.TemplateContent> column = mSelectHuiZhiMoBan.getColumn();
-                    Gson lG = new Gson();
-                    String lS = lG.toJson(column);
-                    mRequest.setNotify_receipt_columns(lS);
+                    mRequest.setNotify_receipt_columns(new Gson().toJson(column));
                 } else {
                     mRequest.setNotify_receipt_columns(mDetail.getData().getNotify_receipt_columns());
                 }
@@ -1924,7 +1921,7 @@ public class SendDraftAuditActivity extends BaseActivity {
             } else {
                 mRequest.setContent(lContent);
             }
-            String lString1 = mLingDaoQianFaQianMingTime2.getText().toString().trim();
+            String lLeaderTime2 = mLingDaoQianFaQianMingTime2.getText().toString().trim();
             // The opinion comes from the input unlocked for the user's step type. For type 4, an
             // empty second-slot time means the second slot was the editable one.
             if (!TextUtils.isEmpty(mAuditType)) {
@@ -1933,7 +1930,7 @@ public class SendDraftAuditActivity extends BaseActivity {
                 } else if ("3".equals(mAuditType)) {
                     mRequest.setSuggest(mHeGaoInput.getText().toString().trim());
                 } else if ("4".equals(mAuditType)) {
-                    if (TextUtils.isEmpty(lString1)) {
+                    if (TextUtils.isEmpty(lLeaderTime2)) {
                         mRequest.setSuggest(mLingDaoQianFaInput2.getText().toString().trim());
                     } else {
                         mRequest.setSuggest(mLingDaoQianFaInput.getText().toString().trim());
@@ -1949,8 +1946,8 @@ public class SendDraftAuditActivity extends BaseActivity {
             mRequest.setWriting_bottom_department(mYinFaBuMen.getText().toString().trim());
             mRequest.setPrint_time(mYiFaRqi.getText().toString().trim());
 
-            String lS = mYinFa.getText().toString().trim();
-            mRequest.setYinfa_type(lS);
+            String lYinfaType = mYinFa.getText().toString().trim();
+            mRequest.setYinfa_type(lYinfaType);
         }
 
         ProgressTools.startProgress(mActivity);
@@ -2075,22 +2072,22 @@ public class SendDraftAuditActivity extends BaseActivity {
      * the data directory. An existing file opens directly; otherwise the folders are created and
      * the file is downloaded first. Any exception becomes a toast.
      */
-    private void lookFile(String lSendFaWenModel, String lName) {
+    private void lookFile(String lUrl, String lFileName) {
         //检查文件夹
-        String lName1;
+        String lFolderPath;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            lName1 = Environment
+            lFolderPath = Environment
                     .getExternalStorageDirectory().getAbsolutePath() + "/dangjianApp/download/noticefile/";
         } else {
-            lName1 = Environment
+            lFolderPath = Environment
                     .getDataDirectory().getAbsolutePath() + "/dangjianApp/download/noticefile/";
         }
-        File file = new File(lName1 + lName);
+        File file = new File(lFolderPath + lFileName);
 
         try {
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
-                downloadFile(lSendFaWenModel, lName1, lName);
+                downloadFile(lUrl, lFolderPath, lFileName);
             } else {
 
                 FileUtils.openFile(mActivity, file.getPath());

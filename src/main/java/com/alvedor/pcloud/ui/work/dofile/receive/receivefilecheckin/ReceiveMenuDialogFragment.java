@@ -58,8 +58,7 @@ public class ReceiveMenuDialogFragment extends BaseDialogFragment {
             params.dimAmount = getDimAmount();
             // Example: a 1080px-wide screen at density 3 gives 1080 - 180 = 900px, leaving a 90px
             // margin on each side if centred.
-            int width=ScreenUtils.getScreenWidth()- ConvertUtils.dp2px(60);
-            params.width = width;
+            params.width = ScreenUtils.getScreenWidth()- ConvertUtils.dp2px(60);
             // Zero or a negative height falls back to wrap content, so the dialog fits its layout.
             if (getHeight() > 0) {
                 params.height = getHeight();

@@ -216,8 +216,8 @@ public class ReceiveFileWaitDoActivity extends BaseActivity {
                     // The position is read when the click happens rather than captured at bind
                     // time, because rows may have moved since binding.
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    DoFileReceivedBean.Bean bean1 = beanList.get(adapterPosition);
-                    setItemClickGo(bean1);
+                    DoFileReceivedBean.Bean clickedBean = beanList.get(adapterPosition);
+                    setItemClickGo(clickedBean);
 
 
                 }
@@ -228,7 +228,7 @@ public class ReceiveFileWaitDoActivity extends BaseActivity {
                 public void onClick(View v) {
                     CheckBox cb = (CheckBox) v;
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    DoFileReceivedBean.Bean status = beanList.get(adapterPosition);
+                    DoFileReceivedBean.Bean clickedBean = beanList.get(adapterPosition);
 
                     // Single-selection rule: if a different row that is still in range was clicked
                     // last, its flag is cleared before this row toggles. Example: row 2 is ticked
@@ -238,15 +238,15 @@ public class ReceiveFileWaitDoActivity extends BaseActivity {
                     if (adapterPosition != oldSelectIndex && oldSelectIndex >= 0 && oldSelectIndex < beanList.size()) {
                         beanList.get(oldSelectIndex).isChecked = false;
                     }
-                    status.isChecked = !status.isChecked;
-                    cb.setChecked(status.isChecked);
+                    clickedBean.isChecked = !clickedBean.isChecked;
+                    cb.setChecked(clickedBean.isChecked);
                     oldSelectIndex = adapterPosition;
                     // Rebinds all rows so that the row cleared above is redrawn unticked.
                     myAdapter.notifyDataSetChanged();
 
                     // The bottom bar follows only the row just clicked: it is shown when that row
                     // ends up ticked and hidden when it ends up unticked.
-                    if (status.isChecked) {
+                    if (clickedBean.isChecked) {
                         ll_bottom_bar.setVisibility(View.VISIBLE);
                     } else {
                         ll_bottom_bar.setVisibility(View.GONE);

@@ -292,10 +292,10 @@ public class CreateSendFileActivity extends BaseActivity {
 		// Heading 1, heading 2 and body are wrapped as h2, h3 and p markup in one content string,
 		// e.g. "A", "B", "C" becomes "<h2>A</h2><h3>B</h3><p>C</p >". Values are inserted as typed
 		// with no escaping.
-		params.put("content", new StringBuffer().append("<h2>")
-				.append(h1FileTitle).append("</h2>")
-				.append("<h3>").append(h2FileTitle).append("</h3>")
-				.append("<p>").append(fileContent).append("</p >").toString());
+		params.put("content", "<h2>"
+				+ h1FileTitle + "</h2>"
+				+ "<h3>" + h2FileTitle + "</h3>"
+				+ "<p>" + fileContent + "</p >");
 		params.put("department_name", fileDepartment);
 		params.put("date", fileDate);
 
