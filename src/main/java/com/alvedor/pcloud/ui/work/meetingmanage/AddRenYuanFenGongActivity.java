@@ -129,7 +129,7 @@ public class AddRenYuanFenGongActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
         // Reads index 0, so the shared selection must hold at least one name whenever an OK result
         // arrives.
-        String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+        String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
         tv_fuzeren.setText(name);
         selectFuZeRenId = SelectedFriendsManager.getInstance().getSelectedId();
     }

@@ -84,10 +84,10 @@ public class MeetingBanLiQingKuangActivity extends BaseActivity {
     }
 
     private void createResource() {
-        String title = et_title.getText().toString().trim();
+        String doneText = et_title.getText().toString().trim();
         // The text was trimmed, so whitespace-only input is rejected here; no request is sent and
         // no progress is shown.
-        if (TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(doneText)) {
             ToastUtil.shortToast(this, "请输入办结提示");
             return;
         }
@@ -95,7 +95,7 @@ public class MeetingBanLiQingKuangActivity extends BaseActivity {
         // finished request clears it.
         ProgressTools.startProgress(this);
         RequestParams params = new RequestParams();
-        params.put("done_text", title);
+        params.put("done_text", doneText);
         params.put("devide_id", devide_id);
         // Sends "y" only when rb_yes is checked; any other state, including no choice, sends "n".
         params.put("done_type", rb_yes.isChecked() ? "y" : "n");

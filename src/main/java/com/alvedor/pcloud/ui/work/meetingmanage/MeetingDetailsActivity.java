@@ -353,7 +353,7 @@ public class MeetingDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickSure(MeetingForwardDialogFragment sender, String util, String dateStr) {
+            public void onClickSure(MeetingForwardDialogFragment sender, String selectId, String selectName) {
                 String editTextInput= mTransferDialog.getEditTextInput();
                 editAddressRequest(editTextInput);
             }

@@ -532,16 +532,16 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
     }
 
     //切换排列方式时, 把已分配的人员按新的排列方式换算到同一行的对应列
-    private void setSortType(int i) {
+    private void setSortType(int sortType) {
         // Re-selecting the current mode would move every person a second time, so it is ignored.
-        if (sort_type == i) return;
-        sort_type = i;
+        if (sort_type == sortType) return;
+        sort_type = sortType;
         if (mSelectedSeatBeans == null) return;
 
         int height = mListHeaderBeans.size();
         Map<String, MeetingManageSeatBean.ConferenceSeatListBean> oldSeatBeans = new HashMap<>(mSelectedSeatBeans);
         mSelectedSeatBeans.clear();
-        if (i == SORT_TYPE_SHE_XING) {
+        if (sortType == SORT_TYPE_SHE_XING) {
             Set<String> seatSet = oldSeatBeans.keySet();
 
             // Iterates over a snapshot (oldSeatBeans), so each person moves once from their
@@ -902,10 +902,9 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
                     public void onSuccess(Response<MeetingManageSeatBean> response) {
                         ProgressTools.stopProgress();
                         try {
-                            MeetingManageSeatBean data = response.body();
                             // Any exception while applying the response is only printed, leaving
                             // whatever was shown before.
-                            refreshDataWithBean(data);
+                            refreshDataWithBean(response.body());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1122,6 +1121,6 @@ public class MeetingManageSeatNowUseActivity extends BaseActivity {
      * Starts as SORT_TYPE_SHE_XING to match the label set in setupViews, so picking that mode
      * first is ignored by setSortType.
      */
-    private int sort_type = 1;//当前的排列方式
+    private int sort_type = SORT_TYPE_SHE_XING;//当前的排列方式
 
 }

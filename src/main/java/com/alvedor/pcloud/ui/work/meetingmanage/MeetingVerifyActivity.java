@@ -261,47 +261,47 @@ public class MeetingVerifyActivity extends BaseActivity {
             List<MeetingSelectTemplateBean.DevideBean> devide = bean.getDevide();
             if (devide.size() > 0) {
                 renYuanFenGongBeans.clear();
-                for (MeetingSelectTemplateBean.DevideBean bean1 : devide) {
+                for (MeetingSelectTemplateBean.DevideBean devideBean : devide) {
                     // Each known type fills its own fixed label, and a later entry of the same
                     // type overwrites an earlier one. A null type throws inside the switch, and
                     // the outer catch then skips the remaining entries and the adapter refresh.
-                    switch (bean1.getType()) {
+                    switch (devideBean.getType()) {
                         case "writing":
-                            tv_hytzqc.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_hytzqc.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "speak":
-                            tv_ldjhqc.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_ldjhqc.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "zhuchiciqicao":
-                            tv_zccqc.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_zccqc.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "huixuceqicao":
-                            tv_hxcqc.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_hxcqc.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "other":
-                            tv_qtclqc.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_qtclqc.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "seat":
-                            tv_zwap.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_zwap.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "stay":
-                            tv_zsap.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_zsap.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "contact":
-                            tv_hclxr.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_hclxr.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         case "car":
-                            tv_clap.setText(TextUtils.isEmpty(bean1.getUser_name()) ? "" : bean1.getUser_name());
+                            tv_clap.setText(TextUtils.isEmpty(devideBean.getUser_name()) ? "" : devideBean.getUser_name());
                             break;
                         // Any other type becomes a list row. For example, an entry with type "x"
                         // and a null user name gets the display name "null", because null + ""
                         // yields that string.
                         default:
                             RenYuanFenGongBean renYuanFenGongBean = new RenYuanFenGongBean();
-                            renYuanFenGongBean.setSelectPeopleName(bean1.getUser_name() + "");
-                            renYuanFenGongBean.setName(bean1.getName());
-                            renYuanFenGongBean.setManager_id(bean1.getManager_id());
-                            renYuanFenGongBean.setType(bean1.getType());
+                            renYuanFenGongBean.setSelectPeopleName(devideBean.getUser_name() + "");
+                            renYuanFenGongBean.setName(devideBean.getName());
+                            renYuanFenGongBean.setManager_id(devideBean.getManager_id());
+                            renYuanFenGongBean.setType(devideBean.getType());
                             renYuanFenGongBeans.add(renYuanFenGongBean);
                             break;
                     }
@@ -515,7 +515,7 @@ public class MeetingVerifyActivity extends BaseActivity {
                     return;
                 }
             }
-            String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+            String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
             String selectId = SelectedFriendsManager.getInstance().getSelectedId();
             dialogForwardFragment.setSelectId(selectId);
             dialogForwardFragment.setSelectName(name);

@@ -90,8 +90,8 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         detailId = getIntent().getStringExtra(INTENT_MEETINGYUHUIRENYUANACTIVITY_MEET_ID);
         // A missing flag reads as false, so addIn will then refuse and show its toast.
         mSendNotice = getIntent().getBooleanExtra(INTENT_MEETINGYUHUIRENYUANACTIVITY_SEND_NOTICE, false);
@@ -154,21 +154,21 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
         // Turns the gender and nation count maps into two label strings and one total. Each entry
         // appends its key, then its value, then a space; the gender counts, read null as 0, add up
         // to the total. For gender_count {"A":"3","B":"2"} and nation_count {"C":"5"}, genderString
-        // becomes "A3 B2 " and floor becomes 5. Entry order follows each map's own iteration order.
+        // becomes "A3 B2 " and totalCount becomes 5. Entry order follows each map's own iteration order.
         try {
             Map<String, String> gender_count = body.getGender_count();
             Map<String, String> nation_count = body.getNation_count();
 
             StringBuilder genderString = new StringBuilder();
             StringBuilder nationString = new StringBuilder();
-            int floor = 0;
+            int totalCount = 0;
 
             for (String key : gender_count.keySet()) {
                 String value = gender_count.get(key);
                 genderString.append(key);
                 genderString.append(value);
                 genderString.append(" ");
-                floor += Integer.parseInt(value == null ? "0" : value);
+                totalCount += Integer.parseInt(value == null ? "0" : value);
             }
 
             for (String key : nation_count.keySet()) {
@@ -182,7 +182,7 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
             // NumberFormatException into the catch and none of the three views change.
             tv_minzu_count.setText("民族：" + nationString.toString());
             tv_gender_count.setText("性别：" + genderString.toString());
-            tv_all_count.setText("本次与会人员共" + floor + "人");
+            tv_all_count.setText("本次与会人员共" + totalCount + "人");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,13 +204,13 @@ public class MeetingYuHuiRenYuanActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         //增加分割线
-        RecyclerViewDivider build = new RecyclerViewDivider.Builder(this)
+        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this)
                 .setStyle(2)
                 .setSize(10)
                 .setColorRes(R.color.color_F0F0F0)
                 .build();
         // Adds a divider between rows, drawn in color_F0F0F0.
-        mRecyclerView.addItemDecoration(build);
+        mRecyclerView.addItemDecoration(divider);
 
 
         //动态添加数据

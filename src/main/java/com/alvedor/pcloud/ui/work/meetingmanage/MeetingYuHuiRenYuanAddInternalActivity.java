@@ -137,7 +137,6 @@ public class MeetingYuHuiRenYuanAddInternalActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == ADD_PERSON) {
             // The picker hands back its selection through the SelectedFriendsManager singleton
             // rather than the result Intent; only the id string is used below.
-            String selectedNameString = SelectedFriendsManager.getInstance().getSelectedNameString();
             String selectedIds = SelectedFriendsManager.getInstance().getSelectedIds();
 
             // A new selection replaces every current row instead of appending, because onSuccess
@@ -174,7 +173,7 @@ public class MeetingYuHuiRenYuanAddInternalActivity extends BaseActivity {
                             JSONObject sourceObject = new JSONObject(response.body());
                             Iterator<String> keys = sourceObject.keys();
                             while (keys.hasNext()) {
-                                String key = String.valueOf(keys.next());
+                                String key = keys.next();
                                 String userInfoString = sourceObject.get(key).toString();
                                 UserInfoBean userInfo = new Gson().
                                         fromJson(userInfoString, UserInfoBean.class);
@@ -268,16 +267,16 @@ public class MeetingYuHuiRenYuanAddInternalActivity extends BaseActivity {
             }
             for (int i = 0; i < childCount; i++) {
                 View childAt = mPersonLayout.getChildAt(i);
-                UserInfoBean tag = (UserInfoBean) childAt.getTag();
+                UserInfoBean person = (UserInfoBean) childAt.getTag();
                 //获取tag，然后分装数据。
-                id.add(tag.getId());
+                id.add(person.getId());
                 // Gender is sent as the same 男 or 女 text shown on the row, not the raw value.
-                sex.add(tag.getGender().equals("male") ? "男" : "女");
-                nation.add(tag.getNation());
-                jigou.add(tag.getCompany().getName());
-                dangneizhiwu.add(tag.getDangneizhiwu());
-                xingzhengjibie.add(tag.getXingzhengjibie());
-                phone.add(tag.getMobile());
+                sex.add(person.getGender().equals("male") ? "男" : "女");
+                nation.add(person.getNation());
+                jigou.add(person.getCompany().getName());
+                dangneizhiwu.add(person.getDangneizhiwu());
+                xingzhengjibie.add(person.getXingzhengjibie());
+                phone.add(person.getMobile());
             }
 
             RequestParams requestParams = new RequestParams();

@@ -196,9 +196,8 @@ public class MyMeetingActivity extends BaseActivity
     {
         @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
         {
-            View inflate = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.list_item_my_meeting, parent, false);
-            return new MyViewHolder(inflate);
+            return new MyViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.list_item_my_meeting, parent, false));
         }
 
         @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)

@@ -40,14 +40,14 @@ public class MyMeetingDetailActivity extends BaseActivity
     private String mPath;
 
     /**
-     * path is the server-relative attachment path. mSubject becomes the local file name, with
+     * path is the server-relative attachment path. subject becomes the local file name, with
      * ".pdf" added later.
      */
-    public static void launchActivity(@NonNull Context context, String path, String mSubject)
+    public static void launchActivity(@NonNull Context context, String path, String subject)
     {
         Intent intent = new Intent(context, MyMeetingDetailActivity.class);
         intent.putExtra(KEY_PATH, path);
-        intent.putExtra(KEY_FILENAME, mSubject);
+        intent.putExtra(KEY_FILENAME, subject);
         context.startActivity(intent);
     }
 

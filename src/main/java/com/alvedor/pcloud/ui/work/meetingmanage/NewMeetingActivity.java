@@ -267,8 +267,8 @@ public class NewMeetingActivity extends BaseActivity {
     /**
      * Holds the trimmed category text captured at submit time, not an id from a list.
      */
-    private String etMeetingCategoryId;
-    private String etAddress;
+    private String meetingCategory;
+    private String meetingAddress;
 
     //人员分工列表数据
     List<RenYuanFenGongBean> renYuanFenGongBeans = new ArrayList<>();
@@ -303,12 +303,12 @@ public class NewMeetingActivity extends BaseActivity {
     }
 
     /**
-     * Opens the form in edit mode for the given meeting. A null rId is stored as a null extra, so
+     * Opens the form in edit mode for the given meeting. A null meetingId is stored as a null extra, so
      * getStringExtra returns null and the screen falls back to create mode.
      */
-    public static void launchActivityForEdit(@NonNull Context context, String rId) {
+    public static void launchActivityForEdit(@NonNull Context context, String meetingId) {
         Intent intent = new Intent(context, NewMeetingActivity.class);
-        intent.putExtra(INTENT_NEWMEETINGACTIVITY_FOR_EDIT_ID, rId);
+        intent.putExtra(INTENT_NEWMEETINGACTIVITY_FOR_EDIT_ID, meetingId);
         context.startActivity(intent);
     }
 
@@ -646,10 +646,10 @@ public class NewMeetingActivity extends BaseActivity {
         // responsible person, start, end. The first missing one shows a toast and stops.
         String subject = et_title.getText().toString().trim();
         // Kept in a field, but this is the trimmed text of the category box, sent as-is.
-        etMeetingCategoryId = et_meeting_category.getText().toString().trim();
+        meetingCategory = et_meeting_category.getText().toString().trim();
         String phone = et_phone.getText().toString().trim();
         String content = et_content.getText().toString().trim();
-        etAddress = et_address.getText().toString().trim();
+        meetingAddress = et_address.getText().toString().trim();
         if (TextUtils.isEmpty(subject)) {
             ToastUtil.shortToast(mActivity, "请输入会议名称");
             return;
@@ -671,10 +671,10 @@ public class NewMeetingActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("subject", subject);
         // Optional fields go out as "" when empty, so every key is always present in the request.
-        params.put("type", TextUtils.isEmpty(etMeetingCategoryId) ? "" : etMeetingCategoryId);
+        params.put("type", TextUtils.isEmpty(meetingCategory) ? "" : meetingCategory);
         // The check above guarantees a value here, so the "" branch never runs.
         params.put("verify_id", TextUtils.isEmpty(selectFuZeRenId) ? "" : selectFuZeRenId);
-        params.put("address", TextUtils.isEmpty(etAddress) ? "" : etAddress);
+        params.put("address", TextUtils.isEmpty(meetingAddress) ? "" : meetingAddress);
         params.put("department_id", TextUtils.isEmpty(selectDepartmentId) ? "" : selectDepartmentId);
         params.put("contact", TextUtils.isEmpty(selectContactId) ? "" : selectContactId);
         params.put("contact_phone", TextUtils.isEmpty(phone) ? "" : phone);
@@ -694,7 +694,7 @@ public class NewMeetingActivity extends BaseActivity {
         // Leaves selectPeopleName out of the JSON, so the display name shown in the list never
         // reaches the server.
         Gson gsonRenYuanFenGong = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-            public boolean shouldSkipClass(Class<?> arg0) {
+            public boolean shouldSkipClass(Class<?> clazz) {
                 return false;
             }
             public boolean shouldSkipField(FieldAttributes f) { //过滤字段的
@@ -1014,14 +1014,14 @@ public class NewMeetingActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // Compares against the start label's text, which the start picker and
                 // setDataToViewWithTemplate keep equal to startDateStr.
-                String trim = tv_start_date.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String startText = tv_start_date.getText().toString().trim();
+                if (TextUtils.isEmpty(startText)) {
                     ToastUtil.shortToast(mActivity, "请先选择开始日期");
                     return;
                 }
                 // Only an end strictly before the start is rejected. With a start of 10:00, an end
                 // of 09:30 on the same day shows the toast, while 10:00 is accepted.
-                if (TimeUtils.string2Millis(trim) > TimeUtils.string2Millis(TimeUtils.date2String(date))) {
+                if (TimeUtils.string2Millis(startText) > TimeUtils.string2Millis(TimeUtils.date2String(date))) {
                     ToastUtil.shortToast(mActivity, "结束日期不能小于开始日期");
                     return;
                 }

@@ -300,16 +300,16 @@ public class NoticeDetailActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response.body());
                             Iterator<String> iterator = object.keys();
                             while (iterator.hasNext()) {
-                                String replyKey = String.valueOf(iterator.next());
+                                String replyKey = iterator.next();
                                 // Only "managers" matters: each child object is parsed by Gson
                                 // into ManagersData under its own key, the rows are built, and the
                                 // key scan stops.
                                 if ("managers".equals(replyKey)) {
                                     Gson gson = new Gson();
                                     JSONObject managersObject = new JSONObject(object.get(replyKey).toString());
-                                    Iterator<String> iterator1 = managersObject.keys();
-                                    while (iterator1.hasNext()) {
-                                        String managersKey = String.valueOf(iterator1.next());
+                                    Iterator<String> managerKeys = managersObject.keys();
+                                    while (managerKeys.hasNext()) {
+                                        String managersKey = managerKeys.next();
                                         ManagersData data = gson.fromJson(managersObject.get(managersKey).toString(), ManagersData.class);
                                         mReplyMap.put(managersKey, data);
                                     }
@@ -522,7 +522,7 @@ public class NoticeDetailActivity extends BaseActivity {
         DownloadUtil.downloadFile(mActivity, path, filePath, name, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
-                FileUtils.openFile(NoticeDetailActivity.this.mActivity, file.getPath());
+                FileUtils.openFile(mActivity, file.getPath());
             }
 
             @Override

@@ -49,7 +49,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -223,22 +222,22 @@ public class NoticeReceiptAddActivity extends BaseActivity {
                 //这里要添加其他字段的动态控件
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.v_other_layout);
 
-                // The two maps are walked in step; en1 is used only for column 0, where it
+                // The two maps are walked in step; content1Entry is used only for column 0, where it
                 // supplies the user id at the same index from receipt_content1.
-                Iterator iterator = contentMap.entrySet().iterator();
-                Iterator iterator1 = content1Map.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry en = (Map.Entry)iterator.next();
-                    Map.Entry en1 = (Map.Entry)iterator1.next();
-                    NoticeReceiptColumns key = (NoticeReceiptColumns) en.getKey();
-                    List<String> value = (List<String>) en.getValue();
+                Iterator contentIterator = contentMap.entrySet().iterator();
+                Iterator content1Iterator = content1Map.entrySet().iterator();
+                while (contentIterator.hasNext()) {
+                    Map.Entry contentEntry = (Map.Entry)contentIterator.next();
+                    Map.Entry content1Entry = (Map.Entry)content1Iterator.next();
+                    NoticeReceiptColumns key = (NoticeReceiptColumns) contentEntry.getKey();
+                    List<String> value = (List<String>) contentEntry.getValue();
                     // Fixed ids map to labels: 0 name, 1 gender, 2 nation, 3 unit, 4 party post, 5
                     // administrative level, 6 mobile; any other id becomes an extra-field row.
                     if ("0".equals(key.getId())){
 
                         tv_name.setText("姓名：" + value.get(i));
                         bean.setName(value.get(i));
-                        bean.setId(((List<String>)en1.getValue()).get(i));
+                        bean.setId(((List<String>)content1Entry.getValue()).get(i));
                     }else if ("1".equals(key.getId())){
                         // "male" and "femal" are shown as Chinese labels and anything else is
                         // shown as stored.
@@ -288,8 +287,8 @@ public class NoticeReceiptAddActivity extends BaseActivity {
                         // definition matches, neither control becomes visible, and checkData then
                         // submits an empty value for this field.
                         View lView = View.inflate(mActivity, R.layout.item_notice_receipt_other, null);
-                        TextView tv_name1 = (TextView) lView.findViewById(R.id.tv_name);
-                        tv_name1.setText(key.getName());
+                        TextView tv_other_name = (TextView) lView.findViewById(R.id.tv_name);
+                        tv_other_name.setText(key.getName());
                         EditText et_value_input = (EditText) lView.findViewById(R.id.et_value_input);
                         final TextView lValue = (TextView) lView.findViewById(R.id.tv_value_select);
                         for (final NoticeReceiptColumns lColumns : mColumnsList) {
@@ -359,17 +358,15 @@ public class NoticeReceiptAddActivity extends BaseActivity {
      */
     private Map<NoticeReceiptColumns, List<String>> getDataMap(String json){
         Map<NoticeReceiptColumns, List<String>> lHashMap = new HashMap<>();
-        lHashMap.clear();
         try {
             JSONObject jsonObject = new JSONObject(json);
             Iterator iterator = jsonObject.keys();
             while (iterator.hasNext()){
                 String key = String.valueOf(iterator.next());
 
-                String json1 = jsonObject.get(key).toString();
+                String valuesJson = jsonObject.get(key).toString();
                 List<String> list = new ArrayList<>();
-                Gson gson = new Gson();
-                JsonArray jsonArray = new JsonParser().parse(json1).getAsJsonArray();
+                JsonArray jsonArray = new JsonParser().parse(valuesJson).getAsJsonArray();
                 for (JsonElement jsonElement : jsonArray) {
                     // getAsString needs primitive elements; a nested object or array throws and
                     // stops all remaining keys.
@@ -450,14 +447,13 @@ public class NoticeReceiptAddActivity extends BaseActivity {
             switch (requestCode){
                 case SHEN_HE_REN:
                     //选择审核人
-                    String namesSing = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+                    String namesSing = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
                     String idSing = SelectedFriendsManager.getInstance().getSelectedId();
                     mShenHe.setText(namesSing);
                     mShenHe.setTag(idSing);
                     break;
                 case ADD_PERSON:
                     //添加新人员
-                    String selectedNameString = SelectedFriendsManager.getInstance().getSelectedNameString();
                     String selectedIds = SelectedFriendsManager.getInstance().getSelectedIds();
                     // The chosen ids are resolved into full user records, and new rows are added
                     // after the existing ones.
@@ -619,8 +615,8 @@ public class NoticeReceiptAddActivity extends BaseActivity {
         RequestParams lRequestParams = new RequestParams();
         lRequestParams.put("userids", ids);
 
-        ((PostRequest)OkGo.post(Urls.getUserMuliteInfoUrl()).tag(this)
-                .params(lRequestParams.getParams()))
+        OkGo.<String>post(Urls.getUserMuliteInfoUrl()).tag(this)
+                .params(lRequestParams.getParams())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -670,22 +666,22 @@ public class NoticeReceiptAddActivity extends BaseActivity {
                 }
             }
         }
-        List<List<String>> mColumnList = new ArrayList<>();
+        List<List<String>> columnValues = new ArrayList<>();
         try {
-            List<String> mColumn0list = new ArrayList<>();//姓名
-            List<String> mColumn1list = new ArrayList<>();//性别
-            List<String> mColumn2list = new ArrayList<>();//民族
-            List<String> mColumn3list = new ArrayList<>();//单位
-            List<String> mColumn4list = new ArrayList<>();//党内职务
-            List<String> mColumn5list = new ArrayList<>();//行政级别
-            List<String> mColumn6list = new ArrayList<>();//手机号码
-            mColumnList.add(mColumn0list);
-            mColumnList.add(mColumn1list);
-            mColumnList.add(mColumn2list);
-            mColumnList.add(mColumn3list);
-            mColumnList.add(mColumn4list);
-            mColumnList.add(mColumn5list);
-            mColumnList.add(mColumn6list);
+            List<String> column0List = new ArrayList<>();//姓名
+            List<String> column1List = new ArrayList<>();//性别
+            List<String> column2List = new ArrayList<>();//民族
+            List<String> column3List = new ArrayList<>();//单位
+            List<String> column4List = new ArrayList<>();//党内职务
+            List<String> column5List = new ArrayList<>();//行政级别
+            List<String> column6List = new ArrayList<>();//手机号码
+            columnValues.add(column0List);
+            columnValues.add(column1List);
+            columnValues.add(column2List);
+            columnValues.add(column3List);
+            columnValues.add(column4List);
+            columnValues.add(column5List);
+            columnValues.add(column6List);
             List<NoticeReceiptAddOther> lAddOthers = new ArrayList<>();
             int childCount = mPersonLayout.getChildCount();
             if (childCount > 0){
@@ -727,14 +723,14 @@ public class NoticeReceiptAddActivity extends BaseActivity {
 
                     UserInfoBean userInfoBean = (UserInfoBean) child.getTag();
                     // Column 0 receives the user id, not the displayed name.
-                    mColumn0list.add(userInfoBean.getId());
+                    column0List.add(userInfoBean.getId());
                     // Gender is sent as 男 or 女, not as the stored "male" value.
-                    mColumn1list.add(userInfoBean.getGender().equals("male") ? "男" : "女");
-                    mColumn2list.add(userInfoBean.getNation());
-                    mColumn3list.add(userInfoBean.getCompany().getName());
-                    mColumn4list.add(userInfoBean.getDangneizhiwu());
-                    mColumn5list.add(userInfoBean.getXingzhengjibie());
-                    mColumn6list.add(userInfoBean.getMobile());
+                    column1List.add(userInfoBean.getGender().equals("male") ? "男" : "女");
+                    column2List.add(userInfoBean.getNation());
+                    column3List.add(userInfoBean.getCompany().getName());
+                    column4List.add(userInfoBean.getDangneizhiwu());
+                    column5List.add(userInfoBean.getXingzhengjibie());
+                    column6List.add(userInfoBean.getMobile());
                 }
             }
             // Groups the extra values by field name in row order; for example, two rows with
@@ -763,7 +759,7 @@ public class NoticeReceiptAddActivity extends BaseActivity {
                     }
                 }
                 // Walks mColumnsList from position 7 to at most 99 and appends each named column's
-                // grouped list. The JSON key is the index in mColumnList, not the column id: if
+                // grouped list. The JSON key is the index in columnValues, not the column id: if
                 // position 7 has no grouped values, for example because it is of type manager, the
                 // list for position 8 becomes key "7".
                 for (int i = 7; i < 100; i++) {
@@ -775,7 +771,7 @@ public class NoticeReceiptAddActivity extends BaseActivity {
                             String key = (String) en.getKey();
                             List<String> value = (List<String>) en.getValue();
                             if (columns.getName().equals(key)){
-                                mColumnList.add(value);
+                                columnValues.add(value);
                                 break;
                             }
                         }
@@ -790,13 +786,13 @@ public class NoticeReceiptAddActivity extends BaseActivity {
         }
         RequestParams lRequestParams = new RequestParams();
         // The seven fixed lists are always present, so "column" is always sent.
-        if (mColumnList.size() > 0){
+        if (columnValues.size() > 0){
             Gson gson = new Gson();
             JsonObject jsonObject = new JsonObject();
             // Each list is serialised and parsed back into a JsonArray under its index, giving for
             // example {"0":[ids],"1":["男"],...}.
-            for (int i = 0; i < mColumnList.size(); i++) {
-                String json = gson.toJson(mColumnList.get(i));
+            for (int i = 0; i < columnValues.size(); i++) {
+                String json = gson.toJson(columnValues.get(i));
                 JsonArray jsonArray = new JsonParser().parse(json).getAsJsonArray();
                 jsonObject.add(String.valueOf(i), jsonArray);
             }
@@ -818,8 +814,8 @@ public class NoticeReceiptAddActivity extends BaseActivity {
         // stands in for a check of this id.
         lRequestParams.put("verify_id", (String) mShenHe.getTag());
 
-        ((PostRequest)OkGo.post(Urls.getAddReceiptUrl()).tag(this)
-                .params(lRequestParams.getParams()))
+        OkGo.<HttpResponse>post(Urls.getAddReceiptUrl()).tag(this)
+                .params(lRequestParams.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
                     @Override
                     public void onSuccess(Response<HttpResponse> response) {

@@ -227,9 +227,9 @@ public class NoticeReceiptAuditActivity extends BaseActivity {
             if (!TextUtils.isEmpty(start_time)) {
                 // This reads the first four characters of start_time as the year and expects the
                 // string to be at least that long. A "0000" year shows "-" for both dates.
-                String start_d = start_time.substring(0, 4);
+                String startYear = start_time.substring(0, 4);
                 // a "0000" year means no time range is set
-                if ("0000".equals(start_d)) {
+                if ("0000".equals(startYear)) {
                     viewHolder.mStartTime.setText("开始时间：-");
                     viewHolder.mEndTime.setText("结束时间：-");
                 } else {

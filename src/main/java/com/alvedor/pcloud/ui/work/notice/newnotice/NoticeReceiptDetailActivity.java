@@ -250,22 +250,20 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
 
         //回执内容
         int peopleSize = -1;
-        Map<NoticeReceiptColumns, List<String>> mNoticeReceiptHashMap = new HashMap<>();
+        Map<NoticeReceiptColumns, List<String>> receiptMap = new HashMap<>();
         Notice.DataManager receiptDatas = mData.getData_manager();
         if (receiptDatas != null) {
             String receipt_content = mData.getData_manager().getReceipt_content();
 
-            mNoticeReceiptHashMap.clear();
             try {
                 // Receipt content is a JSON object whose keys are column ids and whose values are
                 // arrays holding one entry per person, e.g. {"0":["Zhang","Li"],"7":["x"]}.
                 JSONObject jb = new JSONObject(receipt_content);
                 Iterator iterator = jb.keys();
                 while (iterator.hasNext()) {
-                    String next = String.valueOf(iterator.next());
+                    String columnId = String.valueOf(iterator.next());
                     JsonParser jp = new JsonParser();
-                    Gson gson = new Gson();
-                    JsonArray ja = jp.parse(jb.get(next).toString()).getAsJsonArray();
+                    JsonArray ja = jp.parse(jb.get(columnId).toString()).getAsJsonArray();
                     List<String> datas = new ArrayList<>();
                     for (JsonElement je : ja) {
                         datas.add(je.getAsString());
@@ -278,8 +276,8 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
                     // Links the value list to the column with the same id; keys with no matching
                     // column are dropped from the map.
                     for (NoticeReceiptColumns column : mColumnsList) {
-                        if (column.getId().equals(next)) {
-                            mNoticeReceiptHashMap.put(column, datas);
+                        if (column.getId().equals(columnId)) {
+                            receiptMap.put(column, datas);
                             break;
                         }
                     }
@@ -311,9 +309,9 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
             LinearLayout vOther = viewPerson.findViewById(R.id.v_other_layout);
             // Iterates a HashMap, so the extra rows added to vOther need not follow the
             // column-definition order.
-            for (Map.Entry<NoticeReceiptColumns, List<String>> pd : mNoticeReceiptHashMap.entrySet()) {
-                NoticeReceiptColumns columns = pd.getKey();
-                List<String> datas = pd.getValue();
+            for (Map.Entry<NoticeReceiptColumns, List<String>> entry : receiptMap.entrySet()) {
+                NoticeReceiptColumns columns = entry.getKey();
+                List<String> datas = entry.getValue();
                 String columnId = columns.getId();
                 // Column ids "0" to "6" fill fixed fields on the card: name, gender, ethnicity,
                 // unit, party post, administrative level and phone. A short list gives these
@@ -322,15 +320,14 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
                 if ("0".equals(columnId)) {
                     tv_name.setText("姓名：" + value);
                 } else if ("1".equals(columnId)) {
-                    String data = value;
                     // "male" and "femal" are shown as the Chinese gender labels; any other value
                     // is shown unchanged.
-                    if ("male".equals(data)) {
+                    if ("male".equals(value)) {
                         tv_xingbie.setText("性别：男");
-                    } else if ("femal".equals(data)) {
+                    } else if ("femal".equals(value)) {
                         tv_xingbie.setText("性别：女");
                     } else {
-                        tv_xingbie.setText("性别：" + data);
+                        tv_xingbie.setText("性别：" + value);
                     }
                 } else if ("2".equals(columnId)) {
                     tv_minzu.setText("民族：" + value);
@@ -346,18 +343,18 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
                     // Any other column id gets its own name/value row inflated into the card's
                     // extra-fields layout.
                     View view = View.inflate(mActivity, R.layout.item_notice_receipt_other, null);
-                    TextView t1 = view.findViewById(R.id.tv_name);
-                    t1.setText(columns.getName());
+                    TextView nameText = view.findViewById(R.id.tv_name);
+                    nameText.setText(columns.getName());
 
-                    TextView t2 = view.findViewById(R.id.tv_value_select);
+                    TextView valueText = view.findViewById(R.id.tv_value_select);
                     // Guards a short list. In the example, the "7" column has one value, so card
                     // k=1 shows an empty value.
                     if (k < datas.size()) {
-                        t2.setText(datas.get(k));
+                        valueText.setText(datas.get(k));
                     } else {
-                        t2.setText("");
+                        valueText.setText("");
                     }
-                    t2.setVisibility(View.VISIBLE);
+                    valueText.setVisibility(View.VISIBLE);
                     vOther.addView(view);
                 }
             }
@@ -543,8 +540,8 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickSure(MeetingForwardDialogFragment dialogFragment, String who, String text) {
-                audioTransferRequest(who);
+            public void onClickSure(MeetingForwardDialogFragment dialogFragment, String selectId, String selectName) {
+                audioTransferRequest(selectId);
             }
         });
         // The tag includes the current time, so repeated opens never collide on a fragment tag;
@@ -557,11 +554,11 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
     /**
      * 转交请求
      */
-    private void audioTransferRequest(String who) {
+    private void audioTransferRequest(String managerId) {
         RequestParams params = new RequestParams();
         params.put("id", mData.getData_manager().getId());
         // "manager_id" is the id of the person chosen as the new handler.
-        params.put("manager_id", who);
+        params.put("manager_id", managerId);
 
         PostRequest<HttpResponse> request = OkGo.<HttpResponse>post(Urls.audioForwardUrl())
                 .tag(this)
@@ -597,12 +594,12 @@ public class NoticeReceiptDetailActivity extends BaseActivity {
         // Intent. This code expects at least one selected name to be present.
         List<String> selectedNames = SelectedFriendsManager.getInstance().getSelectedNames();
         String name = selectedNames.get(0);
-        String who = SelectedFriendsManager.getInstance().getSelectedId();//选人
+        String selectedId = SelectedFriendsManager.getInstance().getSelectedId();//选人
 
         // Only the transfer picker's request code updates the dialog. It gets both the id used by
         // the request and the name shown to the user.
         if (10011 == requestCode) {
-            mTransferDialog.setSelectId(who);
+            mTransferDialog.setSelectId(selectedId);
             mTransferDialog.setSelectName(name);
         }
     }
