@@ -149,7 +149,7 @@ public class NewDoThingActivity extends BaseActivity {
         });
         switcher_sms_notify.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
             }
         });
@@ -340,7 +340,7 @@ public class NewDoThingActivity extends BaseActivity {
                 try {
                     // The selection is read from the SelectedFriendsManager singleton, not from
                     // data, and the label shows only the first selected name.
-                    String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+                    String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
                     tv_zrr.setText("责任人："+name);
                     selectZeRenRenId=SelectedFriendsManager.getInstance().getSelectedId();
                 }catch (Exception e){
@@ -349,7 +349,7 @@ public class NewDoThingActivity extends BaseActivity {
                 break;
             case REQUEST_REWU_REN_SELECT:
                 try {
-                    String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+                    String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
                     tv_ren_wu_fen_pei.setText("任务分配："+name);
                     selectRenWuRenId=SelectedFriendsManager.getInstance().getSelectedId();
                 }catch (Exception e){

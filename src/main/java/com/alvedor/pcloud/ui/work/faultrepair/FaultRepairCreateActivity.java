@@ -110,7 +110,7 @@ public class FaultRepairCreateActivity extends BaseActivity {
             // Only the first selected name is shown, while the id comes from the manager's own
             // getter; both are read from the shared SelectedFriendsManager state after the
             // selector returns.
-            String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+            String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
             String id = SelectedFriendsManager.getInstance().getSelectedId();
             mInboxPerson.setText(name);
             // The tag carries the id to checkData, since the shown text is only the name.

@@ -35,7 +35,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 public class FaultRepairDetailActivity extends BaseActivity {
@@ -106,7 +105,7 @@ public class FaultRepairDetailActivity extends BaseActivity {
         // The request is tagged with this activity, so OkGo can cancel it together with other
         // requests sharing that tag.
         params.put("id", mId);
-        ((PostRequest) ((PostRequest) OkGo.post(Urls.getRepairDetailUrl()).tag(this)).params(params.getParams()))
+        OkGo.<RepairDetailBean>post(Urls.getRepairDetailUrl()).tag(this).params(params.getParams())
                 .execute(new JsonCallback<RepairDetailBean>(RepairDetailBean.class) {
                     @Override
                     public void onSuccess(Response<RepairDetailBean> response) {
@@ -219,7 +218,7 @@ public class FaultRepairDetailActivity extends BaseActivity {
         // Example: the completed label sends "accept"; any other text, such as the not-completed
         // label, sends "wait".
         params.put("status", state.equals("已完成") ? "accept" : "wait");
-        ((PostRequest) ((PostRequest) OkGo.post(Urls.getRepairEditUrl()).tag(this)).params(params.getParams()))
+        OkGo.<HttpResponse>post(Urls.getRepairEditUrl()).tag(this).params(params.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
                     @Override
                     public void onSuccess(Response<HttpResponse> response) {

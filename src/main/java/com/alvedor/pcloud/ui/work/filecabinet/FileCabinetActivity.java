@@ -493,8 +493,7 @@ public class FileCabinetActivity extends BaseActivity {
 		// a null path.
 		params.put("file_name", FileUtils.getFileName(mSelectImg));
 		// The whole file is Base64-encoded in memory and labeled as jpg, whatever its real type.
-		String s = "data:image/jpg;base64," + FileUtils.fileToBase64(mSelectImg);
-		params.put("file", s);
+		params.put("file", "data:image/jpg;base64," + FileUtils.fileToBase64(mSelectImg));
 
 		OkGo.<HttpResponse>post(Urls.getFileAddUrl())
 				.tag(this)

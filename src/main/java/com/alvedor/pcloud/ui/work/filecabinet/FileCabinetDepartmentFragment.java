@@ -201,7 +201,7 @@ public class FileCabinetDepartmentFragment extends BaseFragment {
                 FileCabinetListResponse body = response.body();
                 // The whole list is replaced on every reply; there is no paging, which is why
                 // load-more is switched off below and both refresh and load-more simply reload.
-                mListData = (List<FileCabinetListResponse.FileData>) body.getList().getData();
+                mListData = body.getList().getData();
                 mRefreshLayout.setEnableLoadMore(false);
                 if(mListData == null || mListData.size() == 0) {
                     // getView() is read inside the network callback; the request is tagged with
@@ -639,7 +639,7 @@ public class FileCabinetDepartmentFragment extends BaseFragment {
                         // 1123 tells FileListActivity where it was opened from, and the folder id
                         // is passed under KEY_DIR_ID so the next screen can list that folder's
                         // contents.
-                        intent.putExtra("key_from", 1123);
+                        intent.putExtra("key_from", FileListActivity.FROM_DEPARTMENT);
                         intent.putExtra(KEY_DIR_ID, item.getId());
                         getActivity().startActivity(intent);
                     }

@@ -70,8 +70,7 @@ public class FileCabinetExternalFragment extends BaseFragment {
     public static final String KEY_DIR_ID = "key_dir_id";
 
     public static FileCabinetExternalFragment newInstance() {
-        FileCabinetExternalFragment fragment = new FileCabinetExternalFragment();
-        return fragment;
+        return new FileCabinetExternalFragment();
     }
 
     @Override
@@ -248,7 +247,7 @@ public class FileCabinetExternalFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), FileListActivity.class);
                         // The value 1124 is passed through to FileListActivity, which interprets
                         // it.
-                        intent.putExtra("key_from", 1124);
+                        intent.putExtra("key_from", FileListActivity.FROM_OUTSIDE);
                         intent.putExtra(KEY_DIR_ID, item.getId());
                         // The folder opens in a new activity with its id, and this fragment's list
                         // is left unchanged.

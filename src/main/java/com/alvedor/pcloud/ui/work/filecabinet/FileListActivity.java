@@ -287,7 +287,7 @@ public class FileListActivity extends BaseActivity {
             public void onClick(QMUIDialog dialog, int index) {
                 String content = builder.getEditText().getText().toString();
                 if (TextUtils.isEmpty(content)){
-                    ToastUtil.shortToast(FileListActivity.this.mActivity, "\u8bf7\u8f93\u5165\u540d\u79f0\uff5e");
+                    ToastUtil.shortToast(mActivity, "\u8bf7\u8f93\u5165\u540d\u79f0\uff5e");
                 } else {
                     dialog.dismiss();
                     createFolderRequest(content);

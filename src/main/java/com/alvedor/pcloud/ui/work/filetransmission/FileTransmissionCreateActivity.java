@@ -350,8 +350,8 @@ public class FileTransmissionCreateActivity extends BaseActivity {
             ToastUtil.shortToast(mActivity,"请选择收件人");
             return;
         }
-        String toString = mTitleInput.getText().toString().trim();
-        if (TextUtils.isEmpty(toString)){
+        String subject = mTitleInput.getText().toString().trim();
+        if (TextUtils.isEmpty(subject)){
             ToastUtil.shortToast(mActivity,"请输入主题");
             return;
         }
@@ -367,7 +367,7 @@ public class FileTransmissionCreateActivity extends BaseActivity {
         RequestParams params = new RequestParams();
 
         params.put("type", type);
-        params.put("subject", toString);
+        params.put("subject", subject);
         params.put("content", inputContent);
         params.put("manager", mSelectId);
 

@@ -129,16 +129,16 @@ public class FixedAssetsFragment extends BaseFragment {
         // For any type other than 1 to 4 the URL stays empty and the request is sent to it anyway.
         String url = "";
         switch (mType) {
-            case 1:
+            case FixedAssetsActivity.TYPE_FIXEDASSETS:
                 url = Urls.fixedassetListUrl();
                 break;
-            case 2:
+            case FixedAssetsActivity.TYPE_SCRAP_ASSET:
                 url = Urls.fixedassetScrapListUrl();
                 break;
-            case 3:
+            case FixedAssetsActivity.TYPE_SCRAP_APPLY:
                 url = Urls.applicationScrapListUrl();
                 break;
-            case 4:
+            case FixedAssetsActivity.TYPE_SCRAP_AUDIT:
                 url = Urls.scrapAuditListUrl();
                 break;
         }
@@ -261,8 +261,7 @@ public class FixedAssetsFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_fixed_assets, parent, false);
-            MyViewHolder holder = new MyViewHolder(itemView);
-            return holder;
+            return new MyViewHolder(itemView);
         }
 
         /**
@@ -283,7 +282,7 @@ public class FixedAssetsFragment extends BaseFragment {
             holder.mAuditBtn.setVisibility(View.GONE);
 
             switch (mType) {
-                case 1:
+                case FixedAssetsActivity.TYPE_FIXEDASSETS:
                     holder.mNumRightTitle.setText("使用部门：");
                     holder.mNumRightValue.setText(lItem.getDepartment());
 
@@ -297,7 +296,7 @@ public class FixedAssetsFragment extends BaseFragment {
                     holder.mDeleteBtn.setVisibility(View.VISIBLE);
                     holder.mApplyScrapBtn.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case FixedAssetsActivity.TYPE_SCRAP_ASSET:
                     holder.mNumRightTitle.setText("使用部门：");
                     holder.mNumRightValue.setText(lItem.getDepartment());
 
@@ -311,7 +310,7 @@ public class FixedAssetsFragment extends BaseFragment {
 
                     holder.mLookBtn.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case FixedAssetsActivity.TYPE_SCRAP_APPLY:
                     holder.mNumRightTitle.setText("审核人：");
                     holder.mNumRightValue.setText(lItem.getManager());
 
@@ -325,7 +324,7 @@ public class FixedAssetsFragment extends BaseFragment {
 
                     holder.mLookBtn.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case FixedAssetsActivity.TYPE_SCRAP_AUDIT:
                     holder.mNumRightTitle.setText("审核人：");
                     holder.mNumRightValue.setText(lItem.getManager());
 
@@ -391,7 +390,7 @@ public class FixedAssetsFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(getActivity(), FixedAssetsScrapActivity.class);
-                    if (2 == mType) {
+                    if (FixedAssetsActivity.TYPE_SCRAP_ASSET == mType) {
                         //注意报废id跟资产的id不一样
                         intent.putExtra("key_data", lItem.getAssetid());
                     } else {

@@ -350,7 +350,7 @@ public class CreateProcurementActivity extends BaseActivity {
     private void getTypeData() {
         // Loads the goods categories, each with its stock list, which both pickers and the prefill
         // matching depend on.
-        PostRequest request = (PostRequest) OkGo.<InventoryTypeListResponse>post(Urls.goodsTypeListUrl()).tag(this);
+        PostRequest request = OkGo.<InventoryTypeListResponse>post(Urls.goodsTypeListUrl()).tag(this);
         request.execute(new JsonCallback<InventoryTypeListResponse>(InventoryTypeListResponse.class) {
             @Override
             public void onSuccess(final Response<InventoryTypeListResponse> response) {
@@ -394,7 +394,7 @@ public class CreateProcurementActivity extends BaseActivity {
         ProgressTools.startProgress(this);
         RequestParams lParams = new RequestParams();
         lParams.put("id", mId);
-        PostRequest request = (PostRequest) OkGo.<ProcurementDetailResponse>post(Urls.procurementDetailUrl()).tag(this);
+        PostRequest request = OkGo.<ProcurementDetailResponse>post(Urls.procurementDetailUrl()).tag(this);
         request.params(lParams.getParams());
         request.execute(new JsonCallback<ProcurementDetailResponse>(ProcurementDetailResponse.class) {
             @Override
@@ -469,14 +469,14 @@ public class CreateProcurementActivity extends BaseActivity {
             public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag1) {
                 // The row is looked up by index at selection time using the tag passed in from the
                 // row's click listener.
-                View itemView1 = mAddGoodsLayout.getChildAt(tag);
-                TextView typeTextView = itemView1.findViewById(R.id.tv_select_type);
-                View inputTypeLayout = itemView1.findViewById(R.id.v_input_type_layout);
-                EditText inputTypeEdit = itemView1.findViewById(R.id.et_input_type);
-                View goodsLayout = itemView1.findViewById(R.id.v_select_goods_layout);
-                TextView goodsTextView = itemView1.findViewById(R.id.tv_select_goods);
-                View inputGoodsLayout = itemView1.findViewById(R.id.v_input_goods_layout);
-                EditText inputGoodsEdit = itemView1.findViewById(R.id.et_input_goods);
+                View rowView = mAddGoodsLayout.getChildAt(tag);
+                TextView typeTextView = rowView.findViewById(R.id.tv_select_type);
+                View inputTypeLayout = rowView.findViewById(R.id.v_input_type_layout);
+                EditText inputTypeEdit = rowView.findViewById(R.id.et_input_type);
+                View goodsLayout = rowView.findViewById(R.id.v_select_goods_layout);
+                TextView goodsTextView = rowView.findViewById(R.id.tv_select_goods);
+                View inputGoodsLayout = rowView.findViewById(R.id.v_input_goods_layout);
+                EditText inputGoodsEdit = rowView.findViewById(R.id.et_input_goods);
 
                 InventoryTypeListResponse.TypeData data = mTypeList.get(position);
                 typeTextView.setText(data.getName());
@@ -706,7 +706,7 @@ public class CreateProcurementActivity extends BaseActivity {
             //重新提交
             url = Urls.getCaiGouChongSubmitUrl();
         }
-        PostRequest request = (PostRequest) OkGo.<HttpResponse>post(url).tag(this);
+        PostRequest request = OkGo.<HttpResponse>post(url).tag(this);
         request.params(params);
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override
@@ -738,7 +738,7 @@ public class CreateProcurementActivity extends BaseActivity {
 
         // The approval buttons appear only for mType 2, a "wait" status and a manager id equal to
         // the logged-in uid.
-        if (mType == 2 && "wait".equals(mProcurementDetali.getData().getStatus())
+        if (mType == FundingProcurementActivity.TYPE_AUDIT && "wait".equals(mProcurementDetali.getData().getStatus())
                 && mProcurementDetali.getData().getManager_id().equals(UserManager.get().getUid())) {
             //处理状态
             mBottonLayout.setVisibility(View.VISIBLE);
@@ -798,7 +798,7 @@ public class CreateProcurementActivity extends BaseActivity {
         if (!TextUtils.isEmpty(transferId)) {
             lParams.put("manager_id", transferId);
         }
-        PostRequest request = (PostRequest) OkGo.<HttpResponse>post(Urls.procurementAgreedUrl()).tag(this);
+        PostRequest request = OkGo.<HttpResponse>post(Urls.procurementAgreedUrl()).tag(this);
         request.params(lParams.getParams());
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override
@@ -857,7 +857,7 @@ public class CreateProcurementActivity extends BaseActivity {
         lParams.put("id", mId);
         // The reason is sent as typed, without trimming.
         lParams.put("reason", resson);
-        PostRequest request = (PostRequest) OkGo.<HttpResponse>post(Urls.procurementRejectedUrl()).tag(this);
+        PostRequest request = OkGo.<HttpResponse>post(Urls.procurementRejectedUrl()).tag(this);
         request.params(lParams.getParams());
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override

@@ -172,10 +172,10 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
                 // Returns the positions of the checked entries in mSelectData, and these are
                 // passed on as the int array extra key_data. For example, ticking the first and
                 // third entries gives {0, 2}.
-                int[] index1 = builder.getCheckedItemIndexes();
+                int[] checkedIndexes = builder.getCheckedItemIndexes();
                 dialog.dismiss();
                 Intent intent = new Intent(mActivity,FundingApplyActivity.class);
-                intent.putExtra("key_data",index1);
+                intent.putExtra("key_data",checkedIndexes);
                 startActivity(intent);
             }
         });
@@ -206,8 +206,8 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
                         ProgressTools.stopProgress();
                         if (response != null && response.body() != null) {
 
-                            FundingListResponse response1 = response.body();
-                            List<FundingListResponse.FundingItem> list = response1.getList();
+                            FundingListResponse body = response.body();
+                            List<FundingListResponse.FundingItem> list = body.getList();
                             // On the first page, or while no list is held yet, the returned list
                             // becomes mListData as is, even if null. Later pages are appended only
                             // when they carry items.
@@ -222,7 +222,7 @@ public class FundingApplyAndAuditListActivity extends BaseActivity {
                             // number of rows held. With a count of 45, having 40 loaded keeps it
                             // on and having 45 turns it off.
                             int loadedCount = mListData == null ? 0 : mListData.size();
-                            if (response1.getCount() <= loadedCount) {
+                            if (body.getCount() <= loadedCount) {
                                 mRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 mRefreshLayout.setEnableLoadMore(true);

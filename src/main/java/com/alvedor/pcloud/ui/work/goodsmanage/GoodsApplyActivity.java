@@ -310,9 +310,9 @@ public class GoodsApplyActivity extends BaseActivity {
         // Skips the call when the index no longer refers to a row in the container.
         if (mAddGoodsLayout != null && mAddGoodsLayout.getChildAt(tag) != null) {
             final View lItemView = mAddGoodsLayout.getChildAt(tag);
-            final View lSelectTypeLayout = lItemView.findViewById(R.id.v_select_goods_layout);
+            final View lSelectGoodsLayout = lItemView.findViewById(R.id.v_select_goods_layout);
             // Set by selectTypeDialog or showItemView; it stays null until a category is attached.
-            final InventoryTypeListResponse.TypeData lSelectTypeItem = (InventoryTypeListResponse.TypeData) lSelectTypeLayout.getTag();// 选择的“类别”对象
+            final InventoryTypeListResponse.TypeData lSelectTypeItem = (InventoryTypeListResponse.TypeData) lSelectGoodsLayout.getTag();// 选择的“类别”对象
 
             if (lSelectTypeItem != null && lSelectTypeItem.getStocklist() != null) {// 直接对对应的“类别”，赋值“库存类”
                 QMUIBottomSheet.BottomListSheetBuilder mBuilder = new QMUIBottomSheet.BottomListSheetBuilder(mActivity);

@@ -357,7 +357,7 @@ public class HolidayApplyActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // The whole request travels as one form field named "param" that holds mRequest's Gson
         // JSON.
-        params.put("param", gson.toJson(mRequest), new boolean[0]);
+        params.put("param", gson.toJson(mRequest));
         // Tagging with this activity lets OkGo find or cancel the request by tag.
         PostRequest request = OkGo.post(mEdit ? Urls.holidayResubmitUrl() : Urls.holidayAddUrl()).tag(this).params(params);
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {

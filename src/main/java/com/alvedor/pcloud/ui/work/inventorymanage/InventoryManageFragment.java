@@ -62,7 +62,7 @@ public class InventoryManageFragment extends BaseFragment {
      * extending it.
      */
     private int mPage = 0;
-    private int mType;   // 1.库存管理  2. 入库管理  3. 出库管理
+    private int mType;
     /**
      * The type is written into a plain field on the new instance and into the argument Bundle,
      * and every later branch on mType reads that field.
@@ -139,13 +139,13 @@ public class InventoryManageFragment extends BaseFragment {
        // Type 1 uses the stock list, type 2 the stock-in list and type 3 the stock-out list; the
        // adapter branches on the same three values to pick its columns.
        switch (mType) {
-           case 1:
+           case InventoryManageActivity.TYPE_MANAGE:
                url = Urls.kuCunLieBiaoUrl();
                break;
-           case 2:
+           case InventoryManageActivity.TYPE_PUT_IN:
                url = Urls.ruKuUrl();
                break;
-           case 3:
+           case InventoryManageActivity.TYPE_OUTBOUND:
                url = Urls.chuKuUrl();
                break;
        }
@@ -233,7 +233,7 @@ public class InventoryManageFragment extends BaseFragment {
             // Types 1 and 2 differ only in the label of the second value; type 3 shows quantity
             // and user, hides the time row and the outbound/delete row, and shows the note.
             switch (mType) {
-                case 1:
+                case InventoryManageActivity.TYPE_MANAGE:
                     viewHolder.mTypeRightTitle.setText("单价：");
                     viewHolder.mTypeRightValue.setText(lItem.getUprice());
                     viewHolder.mNameRightTitle.setText("库存：");
@@ -243,7 +243,7 @@ public class InventoryManageFragment extends BaseFragment {
                     viewHolder.mFunctionLine.setVisibility(View.VISIBLE);
                     viewHolder.mFunctionLayout.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case InventoryManageActivity.TYPE_PUT_IN:
                     viewHolder.mTypeRightTitle.setText("单价：");
                     viewHolder.mTypeRightValue.setText(lItem.getUprice());
                     viewHolder.mNameRightTitle.setText("数量：");
@@ -253,7 +253,7 @@ public class InventoryManageFragment extends BaseFragment {
                     viewHolder.mFunctionLine.setVisibility(View.VISIBLE);
                     viewHolder.mFunctionLayout.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case InventoryManageActivity.TYPE_OUTBOUND:
                     viewHolder.mTypeRightTitle.setText("数量：");
                     viewHolder.mTypeRightValue.setText(lItem.getNum());
                     viewHolder.mNameRightTitle.setText("使用人：");

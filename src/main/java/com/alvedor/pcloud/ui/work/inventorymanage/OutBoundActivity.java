@@ -196,7 +196,7 @@ public class OutBoundActivity extends BaseActivity {
             if (requestCode ==  SHI_YONG_REN) {
                 // The picker's result is read from the shared SelectedFriendsManager instance, not
                 // from the returned Intent, taking the first selected name and the selected id.
-                String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+                String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
                 String id  = SelectedFriendsManager.getInstance().getSelectedId();
                 mPerson.setText(name);
                 mPerson.setTag(id);

@@ -432,7 +432,7 @@ public class CreateJobTaskActivity extends BaseActivity {
         // The whole request is serialised with Gson and sent as the single form field "param".
         com.google.gson.Gson gson = new com.google.gson.Gson();
         HttpParams params = new HttpParams();
-        params.put("param", gson.toJson(mRequest), new boolean[0]);
+        params.put("param", gson.toJson(mRequest));
         // Tagging the request with the activity lets OkGo requests be cancelled by that tag.
         PostRequest<HttpResponse> request = OkGo.<HttpResponse>post(Urls.jobTaskAddUrl()).tag(this).params(params);
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -513,7 +513,7 @@ public class CreateJobTaskActivity extends BaseActivity {
         ProgressTools.startProgress(mActivity);
         com.google.gson.Gson gson = new com.google.gson.Gson();
         HttpParams params = new HttpParams();
-        params.put("param", gson.toJson(mRequest), new boolean[0]);
+        params.put("param", gson.toJson(mRequest));
         PostRequest<HttpResponse> request = OkGo.<HttpResponse>post(Urls.jobTaskEditUrl()).tag(this).params(params);
         request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override

@@ -235,7 +235,7 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
     private void goCamera() {
         cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity, ProviderUtil.getFileProviderName(mActivity), cameraSavePath);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION );
         } else {
@@ -277,7 +277,7 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
                 String filePath = "";
                 // On API 24+ uri is a content URI with no usable file path, so the path comes from
                 // cameraSavePath; below that, the file URI's encoded path is the file path.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     filePath = String.valueOf(cameraSavePath);
                 } else {
                     filePath = uri.getEncodedPath();

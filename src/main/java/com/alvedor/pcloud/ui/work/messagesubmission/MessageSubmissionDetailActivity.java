@@ -175,7 +175,7 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
     ProgressTools.startProgress(mActivity);
     RequestParams params = new RequestParams();
     params.put("id", mId);
-    PostRequest postRequest = (PostRequest) OkGo.post(Urls.getSubmissionDetailUrl())
+    PostRequest postRequest = OkGo.post(Urls.getSubmissionDetailUrl())
         .tag(this)
         .params(params.getParams());
     postRequest.execute(new JsonCallback<MessageSubmissionDetailResponse>(MessageSubmissionDetailResponse.class) {
@@ -273,11 +273,11 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
       }
     }else{
       mContent.setText("内容：" + Html.fromHtml(lData.getContent()));
-      List<String> file1 = lData.getSrc();
-      if (file1 != null && file1.size() > 0) {
+      List<String> srcList = lData.getSrc();
+      if (srcList != null && srcList.size() > 0) {
         mImageLayout.setVisibility(View.VISIBLE);
         mImageLayout.removeAllViews();
-        for (String src : file1) {
+        for (String src : srcList) {
           mImageLayout.addView(createImgView(src));
         }
       }
@@ -316,7 +316,7 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
     RequestParams params = new RequestParams();
     params.put("id", mId);
     params.put("manager_id", id);
-    PostRequest postRequest = (PostRequest) OkGo.post(Urls.submissionAuditForwardUrl())
+    PostRequest postRequest = OkGo.post(Urls.submissionAuditForwardUrl())
         .tag(this)
         .params(params.getParams());
     postRequest.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -383,7 +383,7 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
     RequestParams params = new RequestParams();
     params.put("id", mId);
     params.put("refuse_text", rejectReason);
-    PostRequest postRequest = (PostRequest) OkGo.post(Urls.submissionAuditRefuseUrl())
+    PostRequest postRequest = OkGo.post(Urls.submissionAuditRefuseUrl())
         .tag(this)
         .params(params.getParams());
     postRequest.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -419,16 +419,16 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
           @Override
           public void onClick(QMUIDialog dialog, int index) {
             dialog.dismiss();
-            agreerefuseRequest();
+            agreeRequest();
           }
         }).show();
   }
 
-  private void agreerefuseRequest() {
+  private void agreeRequest() {
     ProgressTools.startProgress(mActivity);
     RequestParams params = new RequestParams();
     params.put("id", mId);
-    PostRequest postRequest = (PostRequest) OkGo.post(Urls.submissionAuditAcceptUrl())
+    PostRequest postRequest = OkGo.post(Urls.submissionAuditAcceptUrl())
         .tag(this)
         .params(params.getParams());
     postRequest.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
@@ -465,14 +465,14 @@ public class MessageSubmissionDetailActivity extends BaseActivity {
 
     String[] array = file.split("/");
     String fileName = array[array.length - 1];
-    File fileDir = new File(previewDirectory + fileName);
+    File localFile = new File(previewDirectory + fileName);
     try {
-      if (!fileDir.exists()) {
-        fileDir.getParentFile().mkdirs();
+      if (!localFile.exists()) {
+        localFile.getParentFile().mkdirs();
         //执行下载操作
         downloadFile(file,previewDirectory, fileName);
       } else {
-        FileUtils.openFile(mActivity, fileDir.getPath());
+        FileUtils.openFile(mActivity, localFile.getPath());
       }
     } catch (Exception e) {
       ToastUtil.shortToast(mActivity, "文件打开失败～");

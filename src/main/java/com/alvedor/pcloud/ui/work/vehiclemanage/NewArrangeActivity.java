@@ -48,7 +48,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -308,10 +307,10 @@ public class NewArrangeActivity extends BaseActivity {
             List<ArrangeCarItem.AddressItem> lAddressItems = new ArrayList<>();
             for (int j = 0; j < lAddCount; j++) {
                 View lAddView = lAddressLayout.getChildAt(j);
-                ArrangeCarItem lArrangeCarItem1 = new ArrangeCarItem();
+                ArrangeCarItem lOuterItem = new ArrangeCarItem();
                 // AddressItem is an inner class of ArrangeCarItem, so a throwaway ArrangeCarItem
                 // instance is needed to construct each one.
-                ArrangeCarItem.AddressItem lAddressItem = lArrangeCarItem1.new AddressItem();
+                ArrangeCarItem.AddressItem lAddressItem = lOuterItem.new AddressItem();
                 TextView lTime = (TextView) lAddView.findViewById(R.id.tv_time);
                 // The time text is sent as shown; it is empty if the row's picker was never used.
                 lAddressItem.setStart(lTime.getText().toString().trim());
@@ -335,8 +334,8 @@ public class NewArrangeActivity extends BaseActivity {
         // The whole request is serialized by Gson into one JSON string under the single form field
         // param, not sent as separate fields.
         httpParams.put("param", gson.toJson(mRequest));
-        ((PostRequest) OkGo.<HttpResponse>post(Urls.sendcarArrangeAddUrl()).tag(this)
-                              .params(httpParams))
+        OkGo.<HttpResponse>post(Urls.sendcarArrangeAddUrl()).tag(this)
+                              .params(httpParams)
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
                     @Override
                     public void onSuccess(Response<HttpResponse> response) {
@@ -370,7 +369,7 @@ public class NewArrangeActivity extends BaseActivity {
         if (USE_CAR_GO_OUT_REQUEST_CODE == requestCode) {
             // Single pick: only the first selected name is shown, and its id goes into the tag
             // that checkData reads as contact_id.
-            String selectedName = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+            String selectedName = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
             String selectId = SelectedFriendsManager.getInstance().getSelectedId();
             mLianLuoYuan.setText(selectedName);
             mLianLuoYuan.setTag(selectId);
@@ -378,9 +377,9 @@ public class NewArrangeActivity extends BaseActivity {
         } else if (USE_CAR_GO_OUT_REQUEST_CODE + 1 == requestCode) {
             // The rider pick stores the manager's joined name and id strings, and that id string
             // is sent as rider.
-            String names1 = SelectedFriendsManager.getInstance().getSelectedNameString();
+            String riderNames = SelectedFriendsManager.getInstance().getSelectedNameString();
             String selectIds = SelectedFriendsManager.getInstance().getSelectedIds();
-            mChengCheRen.setText(names1);
+            mChengCheRen.setText(riderNames);
             mChengCheRen.setTag(selectIds);
         }
     }
@@ -396,8 +395,8 @@ public class NewArrangeActivity extends BaseActivity {
     private void getUserInfoBeanData(final String selectId){
         RequestParams params = new RequestParams();
         params.put("userid", selectId);
-        ((PostRequest) OkGo.<UserInfoBean>post(Urls.getUserInfoUrl()).tag(this)
-                .params(params.getParams()))
+        OkGo.<UserInfoBean>post(Urls.getUserInfoUrl()).tag(this)
+                .params(params.getParams())
                 .execute(new JsonCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(Response<UserInfoBean> response) {

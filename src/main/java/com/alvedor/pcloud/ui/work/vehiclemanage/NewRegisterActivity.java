@@ -233,7 +233,7 @@ public class NewRegisterActivity extends BaseActivity {
             // Reads the first selected name and the selected id from the shared
             // SelectedFriendsManager singleton rather than from the returned Intent. The selection
             // screen must store them there before it returns RESULT_OK.
-            String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+            String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
             String selectedId = SelectedFriendsManager.getInstance().getSelectedId();
             mLianLuoYuan.setText(name);
             mLianLuoYuan.setTag(selectedId);

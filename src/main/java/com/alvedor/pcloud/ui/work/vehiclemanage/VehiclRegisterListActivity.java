@@ -231,19 +231,19 @@ public class VehiclRegisterListActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            MyViewHolder holder1 = (MyViewHolder) holder;
+            MyViewHolder viewHolder = (MyViewHolder) holder;
 
             // position stays in range because getItemCount returns the size of this same
             // mListData.
             VehicleManageResponse.VehicleManage gegister = mListData.get(position);
 
-            holder1.mMuDi.setText(gegister.getGoal());
-            holder1.mChePaiHao.setText(gegister.getPlate_name());
-            holder1.mLianLuoYuan.setText(gegister.getContact_name());
-            holder1.mLianLuoDianHua.setText(gegister.getContact_phone());
-            holder1.mSiJi.setText(gegister.getDriver_name());
-            holder1.mSiJiDianHua.setText(gegister.getDriver_phone());
-            holder1.mTime.setText(gegister.getRegister_time());
+            viewHolder.mMuDi.setText(gegister.getGoal());
+            viewHolder.mChePaiHao.setText(gegister.getPlate_name());
+            viewHolder.mLianLuoYuan.setText(gegister.getContact_name());
+            viewHolder.mLianLuoDianHua.setText(gegister.getContact_phone());
+            viewHolder.mSiJi.setText(gegister.getDriver_name());
+            viewHolder.mSiJiDianHua.setText(gegister.getDriver_phone());
+            viewHolder.mTime.setText(gegister.getRegister_time());
         }
 
         @Override

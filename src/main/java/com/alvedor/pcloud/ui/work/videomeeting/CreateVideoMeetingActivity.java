@@ -365,7 +365,7 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 			url = Urls.getCreateVideoMeetingUrl();
 		}
 		// The whole request goes as one JSON string in a form field named "param".
-		params.put("param", gson.toJson(mRequest), new boolean[0]);
+		params.put("param", gson.toJson(mRequest));
 		OkGo.<HttpResponse>post(url)
 				.tag(this)
 				.params(params)
@@ -402,7 +402,7 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 		cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath()
 				+ "/" + System.currentTimeMillis() + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			uri = FileProvider.getUriForFile(mActivity,
 					ProviderUtil.getFileProviderName(mActivity), cameraSavePath);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -431,7 +431,7 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 				// On API 24 and later the path comes from the saved File, because the content
 				// URI's path is not a filesystem path; on older versions the file URI's path is
 				// that path.
-				if (Build.VERSION.SDK_INT >= 24){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 					localPath = cameraSavePath + "";
 				} else {
 					localPath = uri.getEncodedPath();
@@ -441,8 +441,8 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 			case SELECT_PHOTO:
 				// The gallery returns a content URI, which ImagePathUtils turns into a file path
 				// before upload.
-				String localPath2 = ImagePathUtils.getRealPathFromUri(mActivity, data.getData());
-				uploadImage(localPath2);
+				String galleryPath = ImagePathUtils.getRealPathFromUri(mActivity, data.getData());
+				uploadImage(galleryPath);
 				break;
 		}
 	}

@@ -1,5 +1,5 @@
 /*
- * Plain data holder for a fault repair record with a name, a reporter id and a reason, each read
+ * Plain data holder for a fault repair record with a name, a repairman id and a reason, each read
  * and written through its own getter and setter; everything else comes from HttpResponse.
  */
 package com.alvedor.pcloud.ui.work.faultrepair.mode;
