@@ -257,7 +257,7 @@ public class AddMattersCreateActivity extends BaseActivity{
         cameraSavePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //7.0以上要通过FileProvider将File转化为Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, ProviderUtil.getFileProviderName(this), cameraSavePath);
             //添加权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -308,7 +308,7 @@ public class AddMattersCreateActivity extends BaseActivity{
 
                 // From API 24 the content Uri has no file path, so the saved File is used; below
                 // that the file Uri's encoded path is the same file.
-                String lPath = Build.VERSION.SDK_INT >= 24?String.valueOf(cameraSavePath):uri.getEncodedPath();
+                String lPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N?String.valueOf(cameraSavePath):uri.getEncodedPath();
                 uploadImage(lPath);
                 break;
 
@@ -327,8 +327,8 @@ public class AddMattersCreateActivity extends BaseActivity{
 
         // This checks the displayed reviewer name, but the id sent below comes from the tag set
         // alongside it.
-        String shenHeRenId = mShenHeRen.getText().toString().trim();
-        if (TextUtils.isEmpty(shenHeRenId)) {
+        String shenHeRenName = mShenHeRen.getText().toString().trim();
+        if (TextUtils.isEmpty(shenHeRenName)) {
             ToastUtil.shortToast(mActivity,"请选择审核人");
             return;
         }

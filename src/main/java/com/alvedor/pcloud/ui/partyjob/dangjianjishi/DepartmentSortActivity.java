@@ -197,7 +197,7 @@ public class DepartmentSortActivity extends BaseActivity {
 
             MyViewHolder viewHolder = (MyViewHolder) holder;
 
-            final com.alvedor.pcloud.ui.partyjob.dangjianjishi.mode.DocumentaryLookListResponse.DetailData listItem = mListData.get(position);
+            final DocumentaryLookListResponse.DetailData listItem = mListData.get(position);
             viewHolder.mTitle.setText("名称："+listItem.getName());
             viewHolder.mYear.setText("年份："+listItem.getYear());
             viewHolder.mBtn.setOnClickListener(new View.OnClickListener() {

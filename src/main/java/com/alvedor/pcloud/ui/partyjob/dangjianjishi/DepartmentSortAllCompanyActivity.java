@@ -197,8 +197,7 @@ public class DepartmentSortAllCompanyActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_documentary_sort_company, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(view);
-            return viewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -209,7 +208,7 @@ public class DepartmentSortAllCompanyActivity extends BaseActivity {
             // Each label is a fixed prefix followed by the value.
             holder.mNum.setText("序 号：" + String.valueOf(position + 1));
             holder.mName.setText("单位名称：" + bean.getName());
-            holder.mScore.setText("分 数：" + String.valueOf(bean.getScore()));
+            holder.mScore.setText("分 数：" + bean.getScore());
             // Each bind sets a new listener in place of the old one, so a recycled row always
             // opens the company it now shows.
             holder.mBtn.setOnClickListener(new View.OnClickListener() {

@@ -117,8 +117,8 @@ public class MattersAuditSingleFragment extends BaseFragment {
                             return;
                         }
                         if (response != null && response.body() != null) {
-                            DocumentaryAuditSingleListResponse r = response.body();
-                            List<DocumentaryAuditSingleListResponse.DetailData> list = r.getList();
+                            DocumentaryAuditSingleListResponse body = response.body();
+                            List<DocumentaryAuditSingleListResponse.DetailData> list = body.getList();
                             if (page == 0) {
                                 // First page replaces the list outright; a body without a list
                                 // leaves mListData null.
@@ -132,7 +132,7 @@ public class MattersAuditSingleFragment extends BaseFragment {
                             // Load-more stays on while fewer rows are held than the server's
                             // total, e.g. count 45 with 40 held still allows one more page. A null
                             // list turns it off.
-                            if (mListData == null || r.getCount() <= mListData.size()) {
+                            if (mListData == null || body.getCount() <= mListData.size()) {
                                 mRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 mRefreshLayout.setEnableLoadMore(true);

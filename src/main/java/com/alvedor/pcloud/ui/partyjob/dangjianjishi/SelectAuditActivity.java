@@ -160,7 +160,7 @@ public class SelectAuditActivity extends BaseActivity {
 
         // The chosen reviewer is read from the SelectedFriendsManager singleton, not from the
         // result intent: the first selected name and the selected id.
-        String name = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+        String name = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
         String id = SelectedFriendsManager.getInstance().getSelectedId();
 
         if (10010 == requestCode) {

@@ -188,8 +188,7 @@ public class AssessmentScoreDepartmentDetailActivity extends BaseActivity {
                             return;
                         }
                         mDetali = response.body();
-                        List<DepartmentScoreDetailResponse.ItemData> listData = mDetali.getList();
-                        mListData = listData;
+                        mListData = mDetali.getList();
                         mAdapter.notifyDataSetChanged();
                     }
 

@@ -148,10 +148,10 @@ public class AssessmentScoreFragment extends BaseFragment {
         // Stays empty when the mode is neither 1 nor 2.
         String url="";
         switch (mType) {
-            case 1:
+            case AssessmentScoreActivity.TYPE_THIS:
                 url= Urls.assessmentScoreListUrl();
                 break;
-            case 2:
+            case AssessmentScoreActivity.TYPE_HISTORY:
                 url=Urls.assessmentScoreHistoryListUrl();
                 break;
         }
@@ -241,7 +241,7 @@ public class AssessmentScoreFragment extends BaseFragment {
             myViewHolder.mHistoryLayout.setVisibility(View.GONE);
 
             switch (mType) {
-                case 1:
+                case AssessmentScoreActivity.TYPE_THIS:
                     myViewHolder.mThisLayout.setVisibility(View.VISIBLE);
                     // For each scoring button, a permission check returning 3 hides the button and
                     // sets no new listener. Any other value shows it and opens the matching detail
@@ -325,7 +325,7 @@ public class AssessmentScoreFragment extends BaseFragment {
                         });
                     }
                     break;
-                case 2:
+                case AssessmentScoreActivity.TYPE_HISTORY:
                     myViewHolder.mHistoryLayout.setVisibility(View.VISIBLE);
                     myViewHolder.mHistoryLookBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -376,12 +376,12 @@ public class AssessmentScoreFragment extends BaseFragment {
                     public void onClick(QMUIDialog dialog, int index) {
                         // Read from the builder because the dialog's edit text is only reachable
                         // through it inside the action callback.
-                        String ss = builder.getEditText().getText().toString();
-                        if (TextUtils.isEmpty(ss)) {
+                        String name = builder.getEditText().getText().toString();
+                        if (TextUtils.isEmpty(name)) {
                             ToastUtil.shortToast(getActivity(),"请输入名称～");
                             return;
                         }
-                        saveRequest(id,ss);
+                        saveRequest(id,name);
                         dialog.dismiss();
                     }
                 }).show();

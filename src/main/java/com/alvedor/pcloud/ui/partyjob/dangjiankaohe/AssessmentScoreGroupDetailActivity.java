@@ -200,8 +200,7 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
                                 mDanWei.setText(mCompanyList.get(0).getName());
                                 mCompanyId = mCompanyList.get(0).getId();
                             }
-                            List<GroupScoreDetailResponse.ItemData> list = groupScoreDetailResponse.getList();
-                            mListData = list;
+                            mListData = groupScoreDetailResponse.getList();
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -223,14 +222,14 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
         while (iterator.hasNext()) {
             GroupScoreDetailResponse.ItemData itemData = iterator.next();
             List<GroupScoreDetailResponse.ShiXiangData> shiXiangData = itemData.getShixiang();
-            Iterator<GroupScoreDetailResponse.ShiXiangData> iterator1 = shiXiangData.iterator();
-            while (iterator1.hasNext()) {
-                GroupScoreDetailResponse.ShiXiangData itemData1 = iterator1.next();
-                if (id.equals(itemData1.getId())) {
+            Iterator<GroupScoreDetailResponse.ShiXiangData> shiXiangIterator = shiXiangData.iterator();
+            while (shiXiangIterator.hasNext()) {
+                GroupScoreDetailResponse.ShiXiangData shiXiangEntry = shiXiangIterator.next();
+                if (id.equals(shiXiangEntry.getId())) {
                     if ("score".equals(type)) {
-                        itemData1.setInputScore(data);
+                        shiXiangEntry.setInputScore(data);
                     } else {
-                        itemData1.setInputReason(data);
+                        shiXiangEntry.setInputReason(data);
                     }
                     return;
                 }
@@ -249,11 +248,11 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
         try {
             String allIds = "";
             //pqdf 每个指标的打分
-            JSONObject jsonObject = new JSONObject();
+            JSONObject pqdf = new JSONObject();
             //pqdfly 打分的理由
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject pqdfly = new JSONObject();
             //manager_id 该指标对应的负责人ID
-            JSONObject jsonObject2 = new JSONObject();
+            JSONObject managerIds = new JSONObject();
             Iterator<GroupScoreDetailResponse.ItemData> itemDataIterator = mListData.iterator();
             while (itemDataIterator.hasNext()) {
                 // Reset for each item, so an item with no scored sub-entry adds nothing to any
@@ -264,20 +263,20 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
                 List<GroupScoreDetailResponse.ShiXiangData> shiXiangData = itemData.getShixiang();
 
 
-                // Per-item maps: 3 holds scores, 4 holds reasons and 6 holds manager ids, all
-                // keyed by sub-entry id.
-                JSONObject jsonObject3 = new JSONObject();
-                JSONObject jsonObject4 = new JSONObject();
-                JSONObject jsonObject6 = new JSONObject();
+                // Per-item maps: itemScore holds scores, itemReason holds reasons and itemManagerId
+                // holds manager ids, all keyed by sub-entry id.
+                JSONObject itemScore = new JSONObject();
+                JSONObject itemReason = new JSONObject();
+                JSONObject itemManagerId = new JSONObject();
 
                 Iterator<GroupScoreDetailResponse.ShiXiangData> shiXiangDataIterator = shiXiangData.iterator();
                 while (shiXiangDataIterator.hasNext()) {
                     GroupScoreDetailResponse.ShiXiangData shiXiangItemData = shiXiangDataIterator.next();
                     if (!TextUtils.isEmpty(shiXiangItemData.getInputScore())) {
                         hasData = true;
-                        jsonObject3.put(shiXiangItemData.getId(), shiXiangItemData.getInputScore());
-                        jsonObject4.put(shiXiangItemData.getId(), shiXiangItemData.getInputReason());
-                        jsonObject6.put(shiXiangItemData.getId(), shiXiangItemData.getManager_id());
+                        itemScore.put(shiXiangItemData.getId(), shiXiangItemData.getInputScore());
+                        itemReason.put(shiXiangItemData.getId(), shiXiangItemData.getInputReason());
+                        itemManagerId.put(shiXiangItemData.getId(), shiXiangItemData.getManager_id());
 
                     }
                 }
@@ -288,9 +287,9 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
                     } else {
                         allIds += "," + itemData.getId();
                     }
-                    jsonObject.put(itemData.getId(), jsonObject3);
-                    jsonObject1.put(itemData.getId(), jsonObject4);
-                    jsonObject2.put(itemData.getId(), jsonObject6);
+                    pqdf.put(itemData.getId(), itemScore);
+                    pqdfly.put(itemData.getId(), itemReason);
+                    managerIds.put(itemData.getId(), itemManagerId);
                 }
             }
 
@@ -307,9 +306,9 @@ public class AssessmentScoreGroupDetailActivity extends BaseActivity {
 
             params.put("zhibiao_app", allIds);
 
-            params.put("manager_id", jsonObject2);
-            params.put("pqdf", jsonObject);
-            params.put("pqdfly", jsonObject1);
+            params.put("manager_id", managerIds);
+            params.put("pqdf", pqdf);
+            params.put("pqdfly", pqdfly);
 
             OkGo.<HttpResponse>post(Urls.assessmentGroupScoreSubmitUrl()).tag(this).params(params.getParams())
                     .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {

@@ -43,7 +43,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -227,9 +226,9 @@ public class AuthorizationDetailActivity extends BaseActivity{
             params.put("fenpei_id",fenpeiObj);
             params.put("verify_id",personObj);
 
-            PostRequest request = OkGo.post(Urls.assessmentAuthorizationSubmitUrl()).tag(this);
-            request.params(params.getParams());
-            request.execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
+            OkGo.<HttpResponse>post(Urls.assessmentAuthorizationSubmitUrl()).tag(this)
+                    .params(params.getParams())
+                    .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
 
                 @Override
                 public void onSuccess(Response<HttpResponse> response) {

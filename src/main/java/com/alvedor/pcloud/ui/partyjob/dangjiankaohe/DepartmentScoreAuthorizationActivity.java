@@ -35,7 +35,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -122,9 +121,9 @@ public class DepartmentScoreAuthorizationActivity extends BaseActivity{
         params.put("limit",20);
         params.put("start",mPage);
         final int page = mPage;
-        PostRequest request = OkGo.post(Urls.assessmentAuthorizationListUrl()).tag(this);
-        request.params(params.getParams());
-        request.execute(new JsonCallback<AssessmentAuthorizationResponse>(AssessmentAuthorizationResponse.class) {
+        OkGo.<AssessmentAuthorizationResponse>post(Urls.assessmentAuthorizationListUrl()).tag(this)
+                .params(params.getParams())
+                .execute(new JsonCallback<AssessmentAuthorizationResponse>(AssessmentAuthorizationResponse.class) {
             @Override
             public void onSuccess(Response<AssessmentAuthorizationResponse> response) {
                 ProgressTools.stopProgress();

@@ -36,7 +36,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -131,8 +130,8 @@ public class GroupManagementActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("limit", 20);
         params.put("start", mPage);
-        ((PostRequest) OkGo.post(Urls.assessmentAreaListUrl()).tag(this)
-                .params(params.getParams()))
+        OkGo.<AssessmentGroupResponse>post(Urls.assessmentAreaListUrl()).tag(this)
+                .params(params.getParams())
                 .execute(new JsonCallback<AssessmentGroupResponse>(AssessmentGroupResponse.class) {
                     @Override
                     public void onSuccess(Response<AssessmentGroupResponse> response) {
@@ -215,8 +214,8 @@ public class GroupManagementActivity extends BaseActivity {
         ProgressTools.startProgress(this);
         RequestParams params = new RequestParams();
         params.put("id", id);
-        ((PostRequest) OkGo.post(Urls.assessmentAreaDeleteUrl()).tag(this)
-                .params(params.getParams()))
+        OkGo.<HttpResponse>post(Urls.assessmentAreaDeleteUrl()).tag(this)
+                .params(params.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
                     @Override
                     public void onSuccess(Response<HttpResponse> response) {

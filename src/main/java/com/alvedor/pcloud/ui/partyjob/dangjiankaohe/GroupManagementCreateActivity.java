@@ -43,7 +43,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +142,7 @@ public class GroupManagementCreateActivity extends BaseActivity {
                 case SELECT_PERSON_SINGLE:
                     // For a single pick, only the first selected name is shown. The choice is read
                     // from the SelectedFriendsManager singleton, not from the returned intent.
-                    names = (String) SelectedFriendsManager.getInstance().getSelectedNames().get(0);
+                    names = SelectedFriendsManager.getInstance().getSelectedNames().get(0);
                     ids = SelectedFriendsManager.getInstance().getSelectedId();
                     mLinDao.setText(names);
                     mLinDao.setTag(ids);
@@ -262,9 +261,9 @@ public class GroupManagementCreateActivity extends BaseActivity {
         Gson gson = new Gson();
         HttpParams params = new HttpParams();
         // The whole request is sent as a single form field named param that holds its Gson JSON.
-        params.put("param", gson.toJson(request), new boolean[0]);
-        ((PostRequest) OkGo.post(Urls.assessmentAreaAddUrl()).tag(this)
-                .params(params))
+        params.put("param", gson.toJson(request));
+        OkGo.<HttpResponse>post(Urls.assessmentAreaAddUrl()).tag(this)
+                .params(params)
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
                     @Override
                     public void onSuccess(Response<HttpResponse> response) {

@@ -446,25 +446,25 @@ class ExamActivity : BaseActivity() {
                 result.append(time)
             }
         } else if (60L <= time && 3599L >= time) {
-            // In this range, 754 gives j = 12 minutes and i = 34 seconds, which produces
+            // In this range, 754 gives minute = 12 and second = 34, which produces
             // "00:12:34".
-            val i = time % 60L
-            val j = time / 60
+            val second = time % 60L
+            val minute = time / 60
             result.append("00:")
-            if (j < 10L) {
+            if (minute < 10L) {
                 result.append("0")
-                result.append(j)
+                result.append(minute)
             } else {
-                result.append(j)
+                result.append(minute)
             }
-            if (0L == i) {
+            if (0L == second) {
                 result.append(":00")
-            } else if (i < 10L) {
+            } else if (second < 10L) {
                 result.append(":0")
-                result.append(i)
+                result.append(second)
             } else {
                 result.append(":")
-                result.append(i)
+                result.append(second)
             }
         } else {
             // 3725 splits into hour 1, minute 2 and second 5, which produces "01:02:05". An hour

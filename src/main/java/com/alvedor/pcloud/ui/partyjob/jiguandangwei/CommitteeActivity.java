@@ -34,6 +34,7 @@ import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -241,14 +242,13 @@ public class CommitteeActivity extends BaseActivity {
             for (JiGuanDangWeiDetailResponse.ImageData itemData : mBannerList){
                 list.add(itemData.getPath());
             }
-            // Autoplays with a 5000 ms delay; the gravity and style arguments are passed as bare
-            // integers to the banner library.
+            // Autoplays with a 5000 ms delay.
             mBannerView.setImages(list)
                     .isAutoPlay(true)
                     .setDelayTime(5000)
-                    .setIndicatorGravity(6)
+                    .setIndicatorGravity(BannerConfig.CENTER)
                     .setImageLoader(new BannerImageLoader())
-                    .setBannerStyle(1)
+                    .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                     .start();
         }
 

@@ -98,7 +98,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
 
         WebSettings webSettings = mWebView.getSettings();
         // setMixedContentMode exists only from API 21, so on older devices the call is skipped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);

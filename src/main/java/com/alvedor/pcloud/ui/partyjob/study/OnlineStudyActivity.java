@@ -39,7 +39,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -153,11 +152,10 @@ public class OnlineStudyActivity extends BaseActivity{
         RequestParams params = new RequestParams();
         params.put("start", mPage);
         params.put("limit", 20);
-        String url = Urls.studyCategoryListUrl();
-        PostRequest post = OkGo.<StudyCategoryBean>post(url)
+        OkGo.<StudyCategoryBean>post(Urls.studyCategoryListUrl())
                 .tag(this)
-                .params(params.getParams());
-        post.execute(new JsonCallback<StudyCategoryBean>(StudyCategoryBean.class) {
+                .params(params.getParams())
+                .execute(new JsonCallback<StudyCategoryBean>(StudyCategoryBean.class) {
             @Override
             public void onError(@NonNull com.alvedor.pcloud.component.net.Error error) {
                 ProgressTools.stopProgress();
