@@ -70,9 +70,9 @@ public class AttendanceManagentActivity extends BaseActivity {
                 int count = mapSelect.size();
                 if (count > 0) {
                     String key = String.format(Locale.getDefault(), "%d%d", row, column);
-                    Integer integer = mapSelect.get(key);
-                    if (integer != null) {
-                        return integer;
+                    Integer storedCode = mapSelect.get(key);
+                    if (storedCode != null) {
+                        return storedCode;
                     }
                 }
                 // Fallback codes for seats with no stored choice. For example, row 5, column 10

@@ -55,7 +55,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
      */
     List<UserInfoBean.CompanyBean> listCompanys = new ArrayList<>();
 
-    SelectCompanysAdapter noticeAdapter;
+    SelectCompanysAdapter companyAdapter;
 
     @BindView(R.id.search_bar)
     SearchBar searchBar;
@@ -85,7 +85,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
                 .setMarginRight(16)
                 .build();
 
-        noticeAdapter = new SelectCompanysAdapter(this, listCompanys, new SelectCompanysAdapter.SelectCompanyListener() {
+        companyAdapter = new SelectCompanysAdapter(this, listCompanys, new SelectCompanysAdapter.SelectCompanyListener() {
             @Override
             public void selectCompany(UserInfoBean.CompanyBean bean) {
 
@@ -105,7 +105,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
             }
         });
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(companyAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -147,7 +147,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
         if (TextUtils.isEmpty(character)) {
             listCompanys.clear();
             listCompanys.addAll(listCompanysSearch);
-            noticeAdapter.notifyDataSetChanged();
+            companyAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -161,7 +161,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
                 e.printStackTrace();
             }
         }
-        noticeAdapter.notifyDataSetChanged();
+        companyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SelectCompanyActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
+                    companyAdapter.notifyDataSetChanged();
                 }
 
                 // Called on both paths so the pull-to-refresh header always stops.

@@ -51,7 +51,7 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
      */
     List<UserInfoBean.CompanyBean> listCompanys = new ArrayList<>();
 
-    SelectDepartmentCompanysAdapter noticeAdapter;
+    SelectDepartmentCompanysAdapter companyAdapter;
 
     @BindView(R.id.search_bar)
     SearchBar searchBar;
@@ -85,9 +85,9 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
                 .setMarginRight(16)
                 .build();
 
-        noticeAdapter = new SelectDepartmentCompanysAdapter(this, listCompanys,false);
+        companyAdapter = new SelectDepartmentCompanysAdapter(this, listCompanys,false);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(companyAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -128,7 +128,7 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
         if (TextUtils.isEmpty(character)) {
             listCompanys.clear();
             listCompanys.addAll(listCompanysSearch);
-            noticeAdapter.notifyDataSetChanged();
+            companyAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -142,7 +142,7 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
                 e.printStackTrace();
             }
         }
-        noticeAdapter.notifyDataSetChanged();
+        companyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
+                    companyAdapter.notifyDataSetChanged();
                 }
 
                 // Reached on success and on error alike, so the refresh header always closes.

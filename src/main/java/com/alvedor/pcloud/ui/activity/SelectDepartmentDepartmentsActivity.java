@@ -58,7 +58,7 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
      */
     public static String INTENT_DEPARTMENT_BEAN = "intent_Department_bean";
 
-    SelectDepartmentDepartmentsAdapter noticeAdapter;
+    SelectDepartmentDepartmentsAdapter departmentAdapter;
 
     @BindView(R.id.search_bar)
     SearchBar searchBar;
@@ -106,9 +106,9 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
                 .setMarginRight(16)
                 .build();
 
-        noticeAdapter = new SelectDepartmentDepartmentsAdapter(this, listDepartments,false ,this);
+        departmentAdapter = new SelectDepartmentDepartmentsAdapter(this, listDepartments,false ,this);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(departmentAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         // The spinner covers only the first load. Both callbacks stop it on every fetch.
@@ -140,7 +140,7 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
         if (TextUtils.isEmpty(character)) {
             listDepartments.clear();
             listDepartments.addAll(listDepartmentsSearch);
-            noticeAdapter.notifyDataSetChanged();
+            departmentAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -154,7 +154,7 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
                 e.printStackTrace();
             }
         }
-        noticeAdapter.notifyDataSetChanged();
+        departmentAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listDepartments.addAll(response.body().list);
                     listDepartmentsSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
+                    departmentAdapter.notifyDataSetChanged();
                 }
                 // Runs on both paths so the pull-to-refresh header always closes.
                 mRefreshLayout.finishRefresh();

@@ -77,10 +77,10 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
     @BindView(R.id.search_bar)
     SearchBar searchBar;
     private String companyId;
-    SelectFriendsDepartmentsAndUsersAdapter noticeAdapter;
+    SelectFriendsDepartmentsAndUsersAdapter departmentAdapter;
     SelectFriendsMyFriendsAdapter searchAdaper;
     /**
-     * Backs noticeAdapter, which holds this same list, so the list is cleared and refilled in
+     * Backs departmentAdapter, which holds this same list, so the list is cleared and refilled in
      * place and never reassigned.
      */
     List<SelectFriendsDepartmentsAndUsersAdapter.SelectGroupBean> listDepartments = new ArrayList<>();
@@ -113,7 +113,7 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
                 .build();
         // The adapter receives isMutileSelect at construction, so the flag must already be read
         // from the intent before setupViews runs.
-        noticeAdapter = new SelectFriendsDepartmentsAndUsersAdapter(this,
+        departmentAdapter = new SelectFriendsDepartmentsAndUsersAdapter(this,
                 listDepartments, isMutileSelect, new SelectFriendsDepartmentsAndUsersAdapter.GroupLastExpandListener() {//-----将最后一个展开的group移动到可见区域
             @Override
             public void onGroupLastExpand() {
@@ -133,13 +133,13 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
             }
         });
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(departmentAdapter);
 
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         // A separate divider instance is built for the search-result list rather than sharing the
         // first one.
-        RecyclerViewDivider divider22 = new RecyclerViewDivider.Builder(this)
+        RecyclerViewDivider searchDivider = new RecyclerViewDivider.Builder(this)
                 .setStyle(3)
                 .setMarginLeft(16)
                 .setMarginRight(16)
@@ -149,7 +149,7 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
         rv_jmui_activity_my_contracts_search_result.setLayoutManager(new LinearLayoutManager(this));
         rv_jmui_activity_my_contracts_search_result.setAdapter(searchAdaper);
 
-        rv_jmui_activity_my_contracts_search_result.addItemDecoration(divider22);
+        rv_jmui_activity_my_contracts_search_result.addItemDecoration(searchDivider);
 
 
         // The progress indicator is stopped in both onSuccess and onError of fetchData.
@@ -194,8 +194,8 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
                 // A manager whose name check throws, such as one with a null name, is logged and
                 // skipped, and the search carries on.
                 try {
-                    String SSC = userInfoBean.getName();
-                    if (SSC.contains(s)) {
+                    String name = userInfoBean.getName();
+                    if (name.contains(s)) {
 
                         listDepartmentsSearchResult.add(userInfoBean);
                     }
@@ -286,7 +286,7 @@ public class SelectFriendsDepartmentsActivity extends BaseActivity implements Se
 
 
                                 listDepartments.addAll(response.body().getList().getDepartment());
-                                noticeAdapter.notifyDataSetChanged();
+                                departmentAdapter.notifyDataSetChanged();
                             }
 
                         } catch (Exception e) {

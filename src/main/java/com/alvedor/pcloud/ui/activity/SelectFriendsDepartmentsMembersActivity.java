@@ -75,7 +75,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
      * Built in setupViews over the userInfoBeans list itself, so the shown rows change only by
      * clearing or refilling that list and then notifying.
      */
-    SelectFriendsMyFriendsAdapter noticeAdapter;
+    SelectFriendsMyFriendsAdapter memberAdapter;
     private boolean isMutileSelect;
     /**
      * Rows currently shown: a filtered subset of userInfoBeansSearch, or all of it when the search
@@ -128,9 +128,9 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
                 .build();
         // isMutileSelect must already be set when this adapter is built, which is why onCreate
         // reads it before calling setupViews.
-        noticeAdapter = new SelectFriendsMyFriendsAdapter(this, userInfoBeans, isMutileSelect);
+        memberAdapter = new SelectFriendsMyFriendsAdapter(this, userInfoBeans, isMutileSelect);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(memberAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
         // Stopped in both fetch callbacks; later fetches from pull-to-refresh rely on the refresh
         // header instead of this progress view.
@@ -156,7 +156,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
         if (TextUtils.isEmpty(text)) {
             userInfoBeans.clear();
             userInfoBeans.addAll(userInfoBeansSearch);
-            noticeAdapter.notifyDataSetChanged();
+            memberAdapter.notifyDataSetChanged();
             return;
         }
         // Keeps names that contain the text as a case-sensitive substring; for example "ab" keeps
@@ -173,7 +173,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
             }
 
         }
-        noticeAdapter.notifyDataSetChanged();
+        memberAdapter.notifyDataSetChanged();
 
     }
 
@@ -259,7 +259,7 @@ public class SelectFriendsDepartmentsMembersActivity extends BaseActivity implem
                     userInfoBeansSearch.addAll(response.body().list);
                     searchBy(searchText);
                 }
-                noticeAdapter.notifyDataSetChanged();
+                memberAdapter.notifyDataSetChanged();
                 // Ends the pull-to-refresh animation on success, as onError does on failure.
                 mRefreshLayout.finishRefresh();
             }

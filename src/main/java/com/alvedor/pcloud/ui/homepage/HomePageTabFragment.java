@@ -133,7 +133,7 @@ public class HomePageTabFragment extends BaseFragment {
         params.put("start", mPage);
         final int page = mPage;
         params.put("cid", mData.getId());
-        PostRequest<HomeNewListResponse> request = (PostRequest<HomeNewListResponse>) OkGo.<HomeNewListResponse>post(
+        PostRequest<HomeNewListResponse> request = OkGo.<HomeNewListResponse>post(
                 Urls.getNewsListUrl()).tag(this)
                 .params(params.getParams());
         request.execute(new JsonCallback<HomeNewListResponse>(HomeNewListResponse.class) {
@@ -229,9 +229,7 @@ public class HomePageTabFragment extends BaseFragment {
             // attaches the row itself.
             View contentView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.list_item_home_zixun, viewGroup, false);
-            MyViewHolder viewHolder = new MyViewHolder(contentView);
-    
-            return viewHolder;
+            return new MyViewHolder(contentView);
         }
         
         @Override
@@ -278,16 +276,16 @@ public class HomePageTabFragment extends BaseFragment {
                     // Only mFrom 11 to 14 put a title extra; any other value leaves KEY_TITLE
                     // absent, so HomeWebViewActivity reads a null title.
                     switch (mFrom) {
-                        case 11:
+                        case HomePageTabActivity.FROM_ZIXUN:
                             intent.putExtra(HomeWebViewActivity.KEY_TITLE, "党建资讯");
                             break;
-                        case 12:
+                        case HomePageTabActivity.FROM_PINPAI:
                             intent.putExtra(HomeWebViewActivity.KEY_TITLE, "党建品牌");
                             break;
-                        case 13:
+                        case HomePageTabActivity.FROM_GONGZUO:
                             intent.putExtra(HomeWebViewActivity.KEY_TITLE, "党建工作");
                             break;
-                        case 14:
+                        case HomePageTabActivity.FROM_XUEXI:
                             intent.putExtra(HomeWebViewActivity.KEY_TITLE, "学习教育");
                             break;
                     }

@@ -133,9 +133,6 @@ public class HomeWebViewActivity extends BaseActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 
-                String webViewTitle = view.getTitle();
-                if (!TextUtils.isEmpty(webViewTitle)) {
-                }
             
             }
         });

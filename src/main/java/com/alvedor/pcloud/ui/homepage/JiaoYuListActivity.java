@@ -115,7 +115,7 @@ public class JiaoYuListActivity extends BaseActivity {
         // start is an item offset: with 20 rows held, a load-more sends start 20. The append path
         // needs mListData to be non-null already.
         params.put("start", mRefresh ? 0 : mListData.size());
-        PostRequest<FileTransmissionListResponse> request = (PostRequest<FileTransmissionListResponse>) OkGo.<FileTransmissionListResponse>post(
+        PostRequest<FileTransmissionListResponse> request = OkGo.<FileTransmissionListResponse>post(
                 Urls.getFileTransmissionDraftBoxUrl()).tag(this)
                 .params(params.getParams());
         request.execute(new JsonCallback<FileTransmissionListResponse>(FileTransmissionListResponse.class) {
@@ -185,9 +185,7 @@ public class JiaoYuListActivity extends BaseActivity {
             // itself.
             View contentView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.list_item_home_zixun, viewGroup, false);
-            MyViewHolder viewHolder = new MyViewHolder(contentView);
-            
-            return viewHolder;
+            return new MyViewHolder(contentView);
         }
         
         @Override

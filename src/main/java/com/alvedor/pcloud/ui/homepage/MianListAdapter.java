@@ -35,9 +35,7 @@ public class MianListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_5,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -48,19 +46,18 @@ public class MianListAdapter
         myViewHolder.mTitle.setText(mainAdapterMode.getTitle());
 
 
-        final MyViewHolder viewHolder = myViewHolder;
         String img = mainAdapterMode.getImg();
         if(!TextUtils.isEmpty(img)) {
 
             if(img.contains("http")){
 
-                Glide.with(myViewHolder.mImg.getContext()).load(mainAdapterMode.getImg()).into(viewHolder.mImg);
+                Glide.with(myViewHolder.mImg.getContext()).load(mainAdapterMode.getImg()).into(myViewHolder.mImg);
             }else {
-                Glide.with(myViewHolder.mImg.getContext()).load(Urls.getDomainUrl() + mainAdapterMode.getImg()).into(viewHolder.mImg);
+                Glide.with(myViewHolder.mImg.getContext()).load(Urls.getDomainUrl() + mainAdapterMode.getImg()).into(myViewHolder.mImg);
             }
 
         } else {
-            Glide.with(myViewHolder.mImg.getContext()).load((String) null).into(viewHolder.mImg);
+            Glide.with(myViewHolder.mImg.getContext()).load((String) null).into(myViewHolder.mImg);
         }
 
 

@@ -221,12 +221,12 @@ public class LoginActivity extends BaseActivity {
      */
     void phoneLogin() {
         String userName = et_activity_login_phone_phone_login.getText().toString().trim();
-        String password = et_activity_login_sms_msg_psd_login.getText().toString().trim();
+        String smsCode = et_activity_login_sms_msg_psd_login.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
             ToastUtil.shortToast(this, "请输入有效的手机号");
             return;
         }
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(smsCode)) {
             ToastUtil.shortToast(this, "请输入有效的验证码");
             return;
         }
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity {
 
         RequestParams params = new RequestParams();
         params.put("username", userName);
-        params.put("code", password);
+        params.put("code", smsCode);
         if (TextUtils.isEmpty(sId)) {
             ProgressTools.stopProgress();
             ToastUtil.shortToast(this, "请先获取短信验证码");

@@ -477,15 +477,14 @@ public class RegisterActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        final QMUIBottomSheet build = builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+        builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
             public void onClick(QMUIBottomSheet dialog, View itemView, int pos, String tag) {
                 dialog.dismiss();
                 tv_activity_register_national.setText(tag);
                 national = tag;
             }
-        }).build();
-        build.show();
+        }).build().show();
     }
 
     /**
@@ -502,8 +501,7 @@ public class RegisterActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        QMUIBottomSheet build = builder.setOnSheetItemClickListener(onSheetItemClickListener).build();
-        build.show();
+        builder.setOnSheetItemClickListener(onSheetItemClickListener).build().show();
     }
 
     //选择单位
@@ -603,11 +601,11 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         ProgressTools.startProgress(this);
-        RequestParams helpUrl = new RequestParams();
-        helpUrl.put("company_id", selectCompanyId);
+        RequestParams params = new RequestParams();
+        params.put("company_id", selectCompanyId);
         OkGo.<CommonSelectAnyListBean>post(Urls.getSuoShuDangZhiBuUrl())
                 .tag(this)
-                .params(helpUrl.getParams())
+                .params(params.getParams())
                 .execute(new JsonCallback<CommonSelectAnyListBean>(CommonSelectAnyListBean.class) {
                     @Override
                     public void onSuccess(Response<CommonSelectAnyListBean> response) {
@@ -721,10 +719,10 @@ public class RegisterActivity extends BaseActivity {
                     // The company bean comes back as a Serializable extra. The try block keeps a
                     // missing extra from ending the method with an exception.
                     UserInfoBean.CompanyBean companyBean = (UserInfoBean.CompanyBean) data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
-                    String departmentName = tv_activity_register_company.getText().toString().trim();
+                    String shownCompanyName = tv_activity_register_company.getText().toString().trim();
                     // If the returned name equals the name already shown, the method returns here.
                     // This keeps the current department and party branch.
-                    if (companyBean.getName().equals(departmentName)) {
+                    if (companyBean.getName().equals(shownCompanyName)) {
                         return;
                     }
                     tv_activity_register_company.setText(companyBean.getName());
@@ -756,9 +754,9 @@ public class RegisterActivity extends BaseActivity {
                 try {
                     // The name, not an id, is stored as dangNeiZhiWu, matching what the
                     // server-list picker stores.
-                    JobsBean.Bean departmentBean = (JobsBean.Bean) data.getSerializableExtra("SelectJobResponse");
-                    tv_activity_register_dangneizhiwu.setText(departmentBean.getName());
-                    dangNeiZhiWu = departmentBean.getName();
+                    JobsBean.Bean jobBean = (JobsBean.Bean) data.getSerializableExtra("SelectJobResponse");
+                    tv_activity_register_dangneizhiwu.setText(jobBean.getName());
+                    dangNeiZhiWu = jobBean.getName();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,7 +12,6 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -72,7 +71,7 @@ public class RegisterXieYiActivity extends BaseActivity {
         // Settings are applied once here. Connectivity is read only at this moment, so a later
         // network change does not switch the cache mode.
         WebSettings webSettings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 设置支持Javascript
@@ -136,7 +135,6 @@ public class RegisterXieYiActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                TextUtils.isEmpty(view.getTitle());
             }
         });
 

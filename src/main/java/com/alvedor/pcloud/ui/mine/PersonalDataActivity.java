@@ -542,12 +542,12 @@ public class PersonalDataActivity extends BaseActivity {
                 try {
                     // A null intent or an extra of another type throws. The catch then leaves the
                     // screen unchanged.
-                    UserInfoBean.CompanyBean serializableExtra = (UserInfoBean.CompanyBean) data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
+                    UserInfoBean.CompanyBean companyBean = (UserInfoBean.CompanyBean) data.getSerializableExtra(SelectCompanyActivity.INTENT_COMPANY_BEAN);
                     // Picking the same company id again keeps the existing department and party
                     // branch. Only a different id resets them.
-                    if (TextUtils.isEmpty(selectCompanyId) || !selectCompanyId.equals(serializableExtra.getId())) {
-                        mCompanyName.setText(serializableExtra.getName());
-                        selectCompanyId = serializableExtra.getId();
+                    if (TextUtils.isEmpty(selectCompanyId) || !selectCompanyId.equals(companyBean.getId())) {
+                        mCompanyName.setText(companyBean.getName());
+                        selectCompanyId = companyBean.getId();
                         mDepartmentName.setText("");
                         tv_suo_shu_dang_zhi_bu.setText("");
                         // 换了单位后，原部门和党支部不再有效
@@ -562,9 +562,9 @@ public class PersonalDataActivity extends BaseActivity {
                 try {
                     // Department selection only updates the name and id; the company and branch
                     // are not touched.
-                    UserInfoBean.DepartmentBean serializableExtra = (UserInfoBean.DepartmentBean) data.getSerializableExtra(SelectDepartmentDepartmentsActivity.INTENT_DEPARTMENT_BEAN);
-                    mDepartmentName.setText(serializableExtra.getName());
-                    selectDepatrtmentId = serializableExtra.getId();
+                    UserInfoBean.DepartmentBean departmentBean = (UserInfoBean.DepartmentBean) data.getSerializableExtra(SelectDepartmentDepartmentsActivity.INTENT_DEPARTMENT_BEAN);
+                    mDepartmentName.setText(departmentBean.getName());
+                    selectDepatrtmentId = departmentBean.getId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

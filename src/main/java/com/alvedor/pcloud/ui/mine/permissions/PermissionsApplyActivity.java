@@ -38,7 +38,6 @@ import com.alvedor.pcloud.widget.titlebar.OnClickMenuListener;
 import com.alvedor.pcloud.widget.titlebar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -153,7 +152,7 @@ public class PermissionsApplyActivity extends BaseActivity {
      */
     private void getTypeData() {
         ProgressTools.startProgress(this);
-       ((PostRequest) OkGo.post(Urls.permissionsApplyDataUrl()).tag(this))
+       OkGo.<PermissionsApplyDataResponse>post(Urls.permissionsApplyDataUrl()).tag(this)
                .execute(new JsonCallback<PermissionsApplyDataResponse>(PermissionsApplyDataResponse.class) {
            @Override
            public void onSuccess(Response<PermissionsApplyDataResponse> response) {
@@ -224,7 +223,7 @@ public class PermissionsApplyActivity extends BaseActivity {
         // request being approved.
         if(!TextUtils.isEmpty(mId))
             params.put("id", mId);    //同意 才传
-        ((PostRequest) ((PostRequest) OkGo.post(FROM_AUDIT.equals(mFrom)?Urls.getPermissionsAdutilUrl():Urls.sendPermissionsApplyUrl()).tag(this)).params(params.getParams()))
+        OkGo.<HttpResponse>post(FROM_AUDIT.equals(mFrom)?Urls.getPermissionsAdutilUrl():Urls.sendPermissionsApplyUrl()).tag(this).params(params.getParams())
                 .execute(new JsonCallback<HttpResponse>(HttpResponse.class) {
             @Override
             public void onSuccess(Response<HttpResponse> response) {
@@ -353,13 +352,13 @@ public class PermissionsApplyActivity extends BaseActivity {
 
                     PermissionItem lTwoItem = (PermissionItem) item;
 
-                    helper.setText(R.id.tv_two_title, ((PermissionItem) item).getName());
+                    helper.setText(R.id.tv_two_title, lTwoItem.getName());
                     // Resets the icon first so a recycled row does not keep the previous row's
                     // image, including for a permission without a child list.
                     helper.setImageResource(R.id.iv_two_select_img, R.drawable.ic_select_no);
 
 
-                    List<PermissionItemChilds> lThrees = ((PermissionItem) item).getSubItems();
+                    List<PermissionItemChilds> lThrees = lTwoItem.getSubItems();
                     if(lThrees != null ){
                        boolean isSelected = false;
                         for(PermissionItemChilds lth : lThrees) {
@@ -437,7 +436,7 @@ public class PermissionsApplyActivity extends BaseActivity {
         RequestParams lParams = new RequestParams();
         lParams.put("id", mId);
 
-        ((PostRequest) ((PostRequest) OkGo.post(Urls.getPermissionsDetailUrl()).tag(this)).params(lParams.getParams()))
+        OkGo.<PermissionsApplyDataResponse>post(Urls.getPermissionsDetailUrl()).tag(this).params(lParams.getParams())
                 .execute(new JsonCallback<PermissionsApplyDataResponse>(PermissionsApplyDataResponse.class) {
 
             @Override

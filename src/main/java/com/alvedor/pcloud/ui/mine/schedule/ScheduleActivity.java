@@ -311,7 +311,7 @@ public class ScheduleActivity extends BaseActivity {
                     while (stringIterator.hasNext()) {
                         // Each top-level key is one date, and its value is an array of
                         // ScheduleData objects.
-                        String key = String.valueOf(stringIterator.next());//获取key
+                        String key = stringIterator.next();//获取key
                         ScheduleResponse bean = new ScheduleResponse();
                         bean.setDate(key);
                         List<ScheduleData> list = new ArrayList<>();

@@ -97,8 +97,8 @@ public class ScheduleAddActivity extends BaseActivity {
         TimePickerView pickerView = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                long date1 = TimeUtils.date2Millis(date);
-                if (System.currentTimeMillis() > date1) {
+                long pickedMillis = TimeUtils.date2Millis(date);
+                if (System.currentTimeMillis() > pickedMillis) {
                     ToastUtil.shortToast(mActivity, "选择时间不能小于当前时间");
                     return;
                 }
@@ -131,7 +131,7 @@ public class ScheduleAddActivity extends BaseActivity {
 
         mRemind.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton isButton, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The rows are rebuilt each time the switch turns on so the mark matches
                 // mSelectRemind; turning it off only hides them.
                 if (isChecked) {
@@ -169,9 +169,9 @@ public class ScheduleAddActivity extends BaseActivity {
                     }
                     // The reminder instant is the schedule time minus the offset: for a 10:00
                     // schedule, 1小时前 gives 09:00 and is refused once 09:00 has passed.
-                    long time1 = TimeUtils.string2Millis(time);
+                    long scheduleMillis = TimeUtils.string2Millis(time);
                     long dt = getRemindLong(msg);
-                    if (time1 - dt < System.currentTimeMillis()) {
+                    if (scheduleMillis - dt < System.currentTimeMillis()) {
                         ToastUtil.shortToast(mActivity, "提醒时间不能小小于当前时间～");
                         return;
                     }
@@ -181,9 +181,9 @@ public class ScheduleAddActivity extends BaseActivity {
                     // row's label with the new choice.
                     for (int i = 0; i < mRemindData.getChildCount(); i++) {
                         View vi = mRemindData.getChildAt(i);
-                        TextView viewById = (TextView) vi.findViewById(R.id.tv_time);
-                        String trim = viewById.getText().toString().trim();
-                        if (mSelectRemind.equals(trim)) {
+                        TextView labelView = (TextView) vi.findViewById(R.id.tv_time);
+                        String rowLabel = labelView.getText().toString().trim();
+                        if (mSelectRemind.equals(rowLabel)) {
                             vi.findViewById(R.id.iv_select_img).setVisibility(View.VISIBLE);
                         } else {
                             vi.findViewById(R.id.iv_select_img).setVisibility(View.GONE);
@@ -217,13 +217,13 @@ public class ScheduleAddActivity extends BaseActivity {
         params.put("title", arrange);
         params.put("cur_date", time);
 
-        long time1 = TimeUtils.string2Millis(time);
+        long scheduleMillis = TimeUtils.string2Millis(time);
         // With no reminder chosen the offset is 0, so remind_date equals cur_date.
         long dt = getRemindLong(mSelectRemind);
 
-        String date1 = TimeUtils.millis2String(time1 - dt);
+        String remindDate = TimeUtils.millis2String(scheduleMillis - dt);
 
-        params.put("remind_date", date1);
+        params.put("remind_date", remindDate);
 
         PostRequest<HttpResponse> request = OkGo.<HttpResponse>post(Urls.scheduleAddUrl()).tag(this);
         request.params(params.getParams())

@@ -117,7 +117,7 @@ public class UseUpdateDataShenHeActivity extends BaseActivity {
             @Override
             public void onClickLookAndShenHe(int position) {
                 UserRegisterShenHeBean.Bean bean = beans.get(position);
-                UserDetailsShenHeActivity.launchActivity(UseUpdateDataShenHeActivity.this, bean.getManager_id(), 1402);
+                UserDetailsShenHeActivity.launchActivity(UseUpdateDataShenHeActivity.this, bean.getManager_id(), UserDetailsShenHeActivity.INTENT_EXTRA_TYPE_INFO_UPDATE_SHENHE);
             }
         });
         mRecyclerView.setAdapter(adapter);

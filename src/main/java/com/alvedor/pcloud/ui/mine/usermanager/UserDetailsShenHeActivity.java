@@ -2,7 +2,7 @@
  * Shows one user's profile read-only and, when opened in a review mode, lets the reviewer approve
  * or reject either a registration or a profile-change request. launchActivity puts the user id and
  * a mode into the intent. onCreate reads them back, setupViews locks the inputs and shows or hides
- * the review panel, and getUser_2 fetches the profile, which setDataToView copies into the views.
+ * the review panel, and fetchUserInfo fetches the profile, which setDataToView copies into the views.
  * The agree and reject buttons open dialogs whose confirm actions use the mode to pick one of four
  * POST calls. Each call sends the same user id and closes the screen on success.
  */
@@ -192,10 +192,10 @@ public class UserDetailsShenHeActivity extends BaseActivity {
         viewCheckManagerRole.setEnabled(false);
         // The fetch starts last, after the listeners and visibility are set, so its result lands
         // on a configured screen.
-        getUser_2();
+        fetchUserInfo();
     }
 
-    private void getUser_2() {
+    private void fetchUserInfo() {
         // The progress indicator starts here, and both the success callback and the error callback
         // stop it.
         ProgressTools.startProgress(this);

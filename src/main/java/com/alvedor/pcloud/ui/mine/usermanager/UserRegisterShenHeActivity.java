@@ -107,8 +107,8 @@ public class UserRegisterShenHeActivity extends BaseActivity {
       public void onClickLook(int position) {
         UserRegisterShenHeBean.Bean bean = beans.get(position);
         // The third argument is passed on unchanged; onClickLookAndShenHe opens the same screen
-        // and differs only in passing 1403 instead of 1401.
-        UserDetailsShenHeActivity.launchActivity(UserRegisterShenHeActivity.this, bean.getId(), 1401);
+        // and differs only in passing INTENT_EXTRA_TYPE_REGISTER_SHENHE instead of INTENT_EXTRA_TYPE_LOOK.
+        UserDetailsShenHeActivity.launchActivity(UserRegisterShenHeActivity.this, bean.getId(), UserDetailsShenHeActivity.INTENT_EXTRA_TYPE_LOOK);
       }
 
       @Override
@@ -120,7 +120,7 @@ public class UserRegisterShenHeActivity extends BaseActivity {
       @Override
       public void onClickLookAndShenHe(int position) {
         UserRegisterShenHeBean.Bean bean = beans.get(position);
-        UserDetailsShenHeActivity.launchActivity(UserRegisterShenHeActivity.this, bean.getId(), 1403);
+        UserDetailsShenHeActivity.launchActivity(UserRegisterShenHeActivity.this, bean.getId(), UserDetailsShenHeActivity.INTENT_EXTRA_TYPE_REGISTER_SHENHE);
       }
     });
     mRecyclerView.setAdapter(adapter);
@@ -170,7 +170,7 @@ public class UserRegisterShenHeActivity extends BaseActivity {
             dialog.dismiss();
           }
         })
-        .addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+        .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
           @Override
           public void onClick(QMUIDialog dialog, int index) {
             dialog.dismiss();

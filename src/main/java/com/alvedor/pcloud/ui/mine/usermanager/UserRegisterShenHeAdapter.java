@@ -58,9 +58,9 @@ public class UserRegisterShenHeAdapter extends BaseQuickAdapter<UserRegisterShen
         holder.bind(item);
         // Records the adapter position at bind time. If rows are inserted or removed without a
         // rebind, the stored value no longer matches the row.
-        holder.tv_delete.setTag(Integer.valueOf(holder.getAdapterPosition()));
-        holder.tv_look.setTag(Integer.valueOf(holder.getAdapterPosition()));
-        holder.tv_look_shenhe.setTag(Integer.valueOf(holder.getAdapterPosition()));
+        holder.tv_delete.setTag(holder.getAdapterPosition());
+        holder.tv_look.setTag(holder.getAdapterPosition());
+        holder.tv_look_shenhe.setTag(holder.getAdapterPosition());
 
         holder.tv_delete.setOnClickListener(clickListener);
         holder.tv_look.setOnClickListener(clickListener);

@@ -47,9 +47,9 @@ public class UserUpdateInfoShenHeAdapter extends BaseQuickAdapter<UserRegisterSh
     protected void convert(ViewHolder holder, UserRegisterShenHeBean.Bean item) {
         holder.bind(item);
         // Position captured at bind time; it goes stale if rows move without a rebind.
-        holder.tv_delete.setTag(Integer.valueOf(holder.getAdapterPosition()));
-        holder.tv_look.setTag(Integer.valueOf(holder.getAdapterPosition()));
-        holder.tv_look_shenhe.setTag(Integer.valueOf(holder.getAdapterPosition()));
+        holder.tv_delete.setTag(holder.getAdapterPosition());
+        holder.tv_look.setTag(holder.getAdapterPosition());
+        holder.tv_look_shenhe.setTag(holder.getAdapterPosition());
 
         holder.tv_delete.setOnClickListener(clickListener);
         holder.tv_look.setOnClickListener(clickListener);
