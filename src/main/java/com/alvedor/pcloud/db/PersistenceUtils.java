@@ -49,8 +49,8 @@ public class PersistenceUtils {
     }
 
     public static PermissionDetail getPermission() {
-        String userStr = getUserPrefs().getString(USER_PERMISSION, "{}");
-        return new Gson().fromJson(userStr, PermissionDetail.class);
+        String permissionJson = getUserPrefs().getString(USER_PERMISSION, "{}");
+        return new Gson().fromJson(permissionJson, PermissionDetail.class);
     }
     private static final String NEWS_ID_CACHE = "news_id_cache";
     /**

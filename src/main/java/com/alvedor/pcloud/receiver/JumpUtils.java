@@ -307,7 +307,7 @@ public class JumpUtils {
 //        用户审核   传刷新tag=1401
        else if ("用户审核".equals(type)){
             //用户列表跳转到申请审核
-            UserDetailsShenHeActivity.launchActivity(mContext,Id,1401);
+            UserDetailsShenHeActivity.launchActivity(mContext,Id,UserDetailsShenHeActivity.INTENT_EXTRA_TYPE_LOOK);
         }
 //        权限申请
        else if ("权限申请审核".equals(type)){

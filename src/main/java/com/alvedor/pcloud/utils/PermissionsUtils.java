@@ -1,7 +1,6 @@
 package com.alvedor.pcloud.utils;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.alvedor.pcloud.component.net.StringCallback;
@@ -86,13 +85,6 @@ public class PermissionsUtils {
                                             permissionItemChilds.add(permissionItemChild);
 
                                             JSONObject permissionItemChildJson = new JSONObject(chidren.toString());
-                                            // A child without a name reads as an empty name.
-                                            if ("考核分数".equals(permissionItemChildJson.optString("name"))) {
-                                                // A missing children key reads as empty.
-                                                String childri = permissionItemChildJson.optString("children");
-                                                if (TextUtils.isEmpty(childri)) {
-                                                }
-                                            }
 
                                             // Grandchildren are added after their parent, so the
                                             // flat list is in depth-first order, two levels only.

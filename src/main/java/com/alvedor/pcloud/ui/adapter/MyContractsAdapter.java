@@ -77,9 +77,9 @@ public class MyContractsAdapter extends RecyclerView.Adapter<MyContractsAdapter.
         }
 
         @Override
-        public void bind(Integer obj) {
+        public void bind(Integer position) {
             aiv_jmui_list_item_my_contracts_tip.setImageResource(R.mipmap.icon_logo);
-            tv_jmui_list_item_my_contracts_name.setText(listName.get(obj));
+            tv_jmui_list_item_my_contracts_name.setText(listName.get(position));
         }
     }
 }

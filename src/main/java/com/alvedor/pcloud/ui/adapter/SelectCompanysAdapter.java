@@ -88,12 +88,12 @@ public class SelectCompanysAdapter extends RecyclerView.Adapter<SelectCompanysAd
         }
 
         @Override
-        public void bind(Integer obj) {
+        public void bind(Integer position) {
             // Any failure while filling the row, such as a null company or a bad index, is only
             // printed, and the row keeps whatever it showed before.
             try {
                 aiv_jmui_list_item_my_contracts_tip.setImageResource(R.mipmap.icon_logo);
-                tv_jmui_list_item_my_contracts_name.setText(listName.get(obj).getName());
+                tv_jmui_list_item_my_contracts_name.setText(listName.get(position).getName());
             }catch (Exception ex){
                 ex.printStackTrace();
             }

@@ -82,7 +82,7 @@ public class SelectDepartmentCompanysAdapter extends RecyclerView.Adapter<Select
                     // request code 1007.
                     if (context instanceof SelectDepartmentCompanyActivity) {
                         SelectDepartmentCompanyActivity activity = (SelectDepartmentCompanyActivity) context;
-                        activity.startActivityForResult(intent, 1007);
+                        activity.startActivityForResult(intent, SelectDepartmentCompanyActivity.INTENT_REQUEST_SELECT_DEPARTMENT_CODE);
                     }
                 }
             }
@@ -105,12 +105,12 @@ public class SelectDepartmentCompanysAdapter extends RecyclerView.Adapter<Select
         }
 
         @Override
-        public void bind(Integer obj) {
+        public void bind(Integer position) {
             // Any failure while filling the row is only printed, and the recycled row keeps its
             // old name.
             try {
                 aiv_jmui_list_item_my_contracts_tip.setImageResource(R.mipmap.icon_logo);
-                tv_jmui_list_item_my_contracts_name.setText(listName.get(obj).getName());
+                tv_jmui_list_item_my_contracts_name.setText(listName.get(position).getName());
             }catch (Exception ex){
                 ex.printStackTrace();
             }

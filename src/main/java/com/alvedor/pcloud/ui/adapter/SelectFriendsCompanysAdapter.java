@@ -72,7 +72,7 @@ public class SelectFriendsCompanysAdapter extends RecyclerView.Adapter<SelectFri
                     // 1002 so it can receive the result; under any other context the click does
                     // nothing.
                     if (context instanceof SelectFriendsActivity) {
-                        ((SelectFriendsActivity) context).startActivityForResult(intent, 1002);
+                        ((SelectFriendsActivity) context).startActivityForResult(intent, SelectFriendsActivity.INTENT_SELECT_FRIENDS_REQUEST_CODE_FINISH);
                     }
                 }
             }

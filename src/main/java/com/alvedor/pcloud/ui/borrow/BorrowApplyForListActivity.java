@@ -266,16 +266,16 @@ public class BorrowApplyForListActivity extends BaseActivity {
         }
 
         @Override
-        public void bind(BorrowBill t) {
-            mItem = t;
-            mTvUse.setText(t == null ? null : t.use);
-            mTvApplyDepartment.setText(t == null ? null : t.department_id);
-            mTvApplyUser.setText(t == null ? null : "--");
-            mTvApplyTarget.setText(t == null ? null : t.submit_obj);
-            mTvAmount.setText(t == null ? null : t.budget);
-            mTvId.setText(t == null ? null : t.id_number);
-            mTvStatus.setText(t == null ? null : t.status);
-            mTvTime.setText(t == null ? null : TimePartyCloudUtils.getYYmmDDStringWithResponseTimeStr(t.apply_time));
+        public void bind(BorrowBill bill) {
+            mItem = bill;
+            mTvUse.setText(bill == null ? null : bill.use);
+            mTvApplyDepartment.setText(bill == null ? null : bill.department_id);
+            mTvApplyUser.setText(bill == null ? null : "--");
+            mTvApplyTarget.setText(bill == null ? null : bill.submit_obj);
+            mTvAmount.setText(bill == null ? null : bill.budget);
+            mTvId.setText(bill == null ? null : bill.id_number);
+            mTvStatus.setText(bill == null ? null : bill.status);
+            mTvTime.setText(bill == null ? null : TimePartyCloudUtils.getYYmmDDStringWithResponseTimeStr(bill.apply_time));
         }
     }
 }

@@ -236,7 +236,6 @@ public class BrowserActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                TextUtils.isEmpty(view.getTitle());
             }
         });
     }

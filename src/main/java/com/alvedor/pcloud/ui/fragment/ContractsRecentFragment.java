@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * 最近聊天人的列表
  */
 public class ContractsRecentFragment extends BaseFragment {
-    SelectFriendsContractsRecentAdapter noticeAdapter;
+    SelectFriendsContractsRecentAdapter mAdapter;
     @BindView(R.id.rv_fragment_contracts_recent)
     RecyclerView rv_fragment_contracts_recent;
     @BindView(R.id.search_bar)
@@ -75,7 +75,7 @@ public class ContractsRecentFragment extends BaseFragment {
         }
 
         // The adapter must exist before fetchData, because the request callback calls
-        // noticeAdapter.notifyDataSetChanged.
+        // mAdapter.notifyDataSetChanged.
         setupView();
 
         fetchData();
@@ -85,9 +85,9 @@ public class ContractsRecentFragment extends BaseFragment {
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getActivity()).setStyle(3).setMarginLeft(16).setMarginRight(16).build();
         // The adapter is handed arrRecentUsers itself. That list is only cleared and refilled in
         // place, never reassigned, so notifyDataSetChanged sees the new rows.
-        noticeAdapter = new SelectFriendsContractsRecentAdapter(getActivity(), arrRecentUsers, isMutileSelect);
+        mAdapter = new SelectFriendsContractsRecentAdapter(getActivity(), arrRecentUsers, isMutileSelect);
         rv_fragment_contracts_recent.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_fragment_contracts_recent.setAdapter(noticeAdapter);
+        rv_fragment_contracts_recent.setAdapter(mAdapter);
         rv_fragment_contracts_recent.addItemDecoration(divider);
         //设置搜索事件监听
         searchBar.setOnTextChangeListener(new SearchBar.OnTextChangeListener() {
@@ -109,7 +109,7 @@ public class ContractsRecentFragment extends BaseFragment {
             //显示所有
             arrRecentUsers.clear();
             arrRecentUsers.addAll(arrRecentUsersSearch);
-            noticeAdapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         } else {
             //查询名字含searchBy
             arrRecentUsers.clear();
@@ -125,7 +125,7 @@ public class ContractsRecentFragment extends BaseFragment {
                 }
 
             }
-            noticeAdapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -188,7 +188,7 @@ public class ContractsRecentFragment extends BaseFragment {
                             Iterator<String> iter = jsonObject.keys();
 
                             while (iter.hasNext()) {
-                                String key = String.valueOf(iter.next());
+                                String key = iter.next();
                                 Gson gson = new Gson();
                                 UserInfoBean userInfo = gson.fromJson((jsonObject.get(key)).toString(), UserInfoBean.class);
                                 arrRecentUsers.add(userInfo);
@@ -197,7 +197,7 @@ public class ContractsRecentFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        noticeAdapter.notifyDataSetChanged();
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -64,14 +64,11 @@ public class FinancialStatisticslFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_financial_statistics, parent, false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder baseViewHolder, int position) {
-            // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
-            MyViewHolder viewHolder = (MyViewHolder) baseViewHolder;
         }
 
         @Override

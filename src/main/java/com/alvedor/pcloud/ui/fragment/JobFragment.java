@@ -47,14 +47,13 @@ public class JobFragment extends BaseFragment {
      * Uid for which tile visibility was last applied; reset to null when no token is present, so
      * the next logged-in resume applies the checks again.
      */
-    private String isCheckUserId;
+    private String mCheckedUserId;
 
     /**
      * No arguments are set; the fragment needs no input.
      */
     public static JobFragment newInstance() {
-        JobFragment fragment = new JobFragment();
-        return fragment;
+        return new JobFragment();
     }
 
     @Override
@@ -163,10 +162,10 @@ public class JobFragment extends BaseFragment {
         }
         try {
             if (TextUtils.isEmpty(UserManager.get().getToken())) {
-                isCheckUserId = null;
+                mCheckedUserId = null;
             } else {
                 // permissions were already applied for this user
-                if (!TextUtils.isEmpty(isCheckUserId) && isCheckUserId.equals(UserManager.get().getUid())) {
+                if (!TextUtils.isEmpty(mCheckedUserId) && mCheckedUserId.equals(UserManager.get().getUid())) {
                     // Same user as last time: the tiles already reflect that user's permissions,
                     // so the lookups are skipped.
                     return;
@@ -192,7 +191,7 @@ public class JobFragment extends BaseFragment {
 
                 // Recorded only after every check completes; if one throws, the id stays unset and
                 // the checks run again on the next resume.
-                isCheckUserId = UserManager.get().getUid();
+                mCheckedUserId = UserManager.get().getUid();
             }
         } catch (Exception e) {
         }
@@ -216,8 +215,7 @@ public class JobFragment extends BaseFragment {
                         if (response == null || response.body() == null) {
                             return;
                         }
-                        NoticeMessageResponse responese = response.body();
-                        mTitleBar.setRightCount(responese.getCount());
+                        mTitleBar.setRightCount(response.body().getCount());
                     }
 
                     @Override

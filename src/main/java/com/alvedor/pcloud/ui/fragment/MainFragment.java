@@ -236,7 +236,7 @@ public class MainFragment extends BaseFragment {
                     // The key_from codes used in this class are 11 for ZiXun, 12 for PinPai, 13
                     // for GongZuo, 14 for XueXi, 18 for KuaiXun and 19 for the library. The item
                     // taps and the matching "more" buttons share the same codes.
-                    intent.putExtra("key_from", 12);
+                    intent.putExtra("key_from", HomePageTabActivity.FROM_PINPAI);
                     intent.putExtra("key_select", position);
                     getActivity().startActivity(intent);
                 }
@@ -324,7 +324,7 @@ public class MainFragment extends BaseFragment {
                     HomePageMode.XueXiData xuXiData = mXueXiList.get(position);
                     Intent intent = new Intent(getActivity(), HomePageTabActivity.class);
                     intent.putExtra("key_id", xuXiData.getPcid());
-                    intent.putExtra("key_from", 14);
+                    intent.putExtra("key_from", HomePageTabActivity.FROM_XUEXI);
                     intent.putExtra("key_select", position);
                     getActivity().startActivity(intent);
                 }
@@ -374,7 +374,7 @@ public class MainFragment extends BaseFragment {
                     // sections use pcid.
                     intent.putExtra("key_id", mKuaiXunList.get(0).getCid());
                 }
-                intent.putExtra("key_from", 18);
+                intent.putExtra("key_from", HomePageListActivity.FROM_KUAIXUN);
                 getActivity().startActivity(intent);
                 break;
             case R.id.v_dangjianzixun_more:
@@ -382,7 +382,7 @@ public class MainFragment extends BaseFragment {
                 if (mZiXunList != null && mZiXunList.size() > 0) {
                     intent.putExtra("key_id", mZiXunList.get(0).getPcid());
                 }
-                intent.putExtra("key_from", 11);
+                intent.putExtra("key_from", HomePageTabActivity.FROM_ZIXUN);
                 getActivity().startActivity(intent);
                 break;
             case R.id.v_dangjianpinpai_more:
@@ -390,7 +390,7 @@ public class MainFragment extends BaseFragment {
                 if (mPinPaiList != null && mPinPaiList.size() > 0) {
                     intent.putExtra("key_id", mPinPaiList.get(0).getPcid());
                 }
-                intent.putExtra("key_from", 12);
+                intent.putExtra("key_from", HomePageTabActivity.FROM_PINPAI);
                 getActivity().startActivity(intent);
                 break;
             case R.id.v_dangjianzhuanti_more:
@@ -409,7 +409,7 @@ public class MainFragment extends BaseFragment {
                 if (mGongZuoList != null && mGongZuoList.size() > 0) {
                     intent.putExtra("key_id", mGongZuoList.get(0).getPcid());
                 }
-                intent.putExtra("key_from", 13);
+                intent.putExtra("key_from", HomePageTabActivity.FROM_GONGZUO);
                 getActivity().startActivity(intent);
                 break;
             case R.id.v_xuexijiaoyu_more:
@@ -417,7 +417,7 @@ public class MainFragment extends BaseFragment {
                     HomePageMode.XueXiData data = mXueXiList.get(0);
                     intent = new Intent(getActivity(), HomePageTabActivity.class);
                     intent.putExtra("key_id", data.getPcid());
-                    intent.putExtra("key_from", 14);
+                    intent.putExtra("key_from", HomePageTabActivity.FROM_XUEXI);
                     getActivity().startActivity(intent);
                 }
                 break;
@@ -425,7 +425,7 @@ public class MainFragment extends BaseFragment {
                 if (mTuShuGuanData != null) {
                     intent = new Intent(getActivity(), HomePageListActivity.class);
                     intent.putExtra("key_id", mTuShuGuanData.getCid());
-                    intent.putExtra("key_from", 19);
+                    intent.putExtra("key_from", HomePageListActivity.FROM_TUSHUGUAN);
                     getActivity().startActivity(intent);
                 }
                 break;
@@ -478,8 +478,7 @@ public class MainFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<NoticeMessageResponse> response) {
                         if (response != null && response.body() != null) {
-                            NoticeMessageResponse model = response.body();
-                            mTitleBar.setRightCount(model.getCount());
+                            mTitleBar.setRightCount(response.body().getCount());
                         }
                     }
 

@@ -61,11 +61,10 @@ public class NewProfileFragment extends BaseFragment {
     TextView mLoginBtn;
     @BindView(R.id.tv_bottom_hint)
     TextView mBottomHint;
-    private String isCheckUserId = null;
+    private String mCheckedUserId = null;
 
     public static NewProfileFragment newInstance() {
-        NewProfileFragment fragment = new NewProfileFragment();
-        return fragment;
+        return new NewProfileFragment();
     }
 
     @Override
@@ -275,7 +274,7 @@ public class NewProfileFragment extends BaseFragment {
         }
         try {
             if (!TextUtils.isEmpty(UserManager.get().getToken())) {
-                if(TextUtils.equals(isCheckUserId, UserManager.get().getUid())){
+                if(TextUtils.equals(mCheckedUserId, UserManager.get().getUid())){
                     return;
                 }else{
                     if (UserManager.get().checkPermission("30048") == 3
@@ -300,10 +299,10 @@ public class NewProfileFragment extends BaseFragment {
                     } else {
                         getView().findViewById(R.id.v_yonghuguanli).setVisibility(View.VISIBLE);
                     }
-                    isCheckUserId = UserManager.get().getUid();
+                    mCheckedUserId = UserManager.get().getUid();
                 }
             } else {
-                isCheckUserId = null;
+                mCheckedUserId = null;
             }
         }catch (Exception e){
 
@@ -323,8 +322,7 @@ public class NewProfileFragment extends BaseFragment {
                         if (response == null || response.body() ==  null) {
                             return;
                         }
-                        NoticeMessageResponse noticeMessage = response.body();
-                        mTitleBar.setRightCount(noticeMessage.getCount());
+                        mTitleBar.setRightCount(response.body().getCount());
 
                     }
                     @Override

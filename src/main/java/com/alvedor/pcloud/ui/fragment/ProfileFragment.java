@@ -106,14 +106,14 @@ public class ProfileFragment extends BaseFragment {
         }
 
         ProgressTools.startProgress(getActivity());
-        RequestParams up = new RequestParams();
+        RequestParams params = new RequestParams();
         final String uid = userManager.getUid();
-        up.put("userid", uid);
+        params.put("userid", uid);
         // Tagging with this fragment lets the request be cancelled by tag when the fragment goes
         // away.
         PostRequest request = OkGo.<UserInfoBean>post(Urls.getUserInfoUrl())
                 .tag(this)
-                .params(up.getParams());
+                .params(params.getParams());
         // The progress indicator is started just before this and stopped first in both callbacks,
         // so it is dismissed whichever way the request ends.
         request.execute(new JsonCallback<UserInfoBean>(UserInfoBean.class) {

@@ -73,7 +73,7 @@ public class SelectFriendsFragment extends BaseFragment {
         return f;
     }
 
-    SelectFriendsCompanysAdapter noticeAdapterCompany;
+    SelectFriendsCompanysAdapter companyAdapter;
     public Boolean isMutileSelect;
 
     @Override
@@ -101,9 +101,9 @@ public class SelectFriendsFragment extends BaseFragment {
 
         // The adapter gets listCompanys itself, so the later clear/addAll calls followed by
         // notifyDataSetChanged are what refresh it.
-        noticeAdapterCompany = new SelectFriendsCompanysAdapter(getActivity(), listCompanys, isMutileSelect);
+        companyAdapter = new SelectFriendsCompanysAdapter(getActivity(), listCompanys, isMutileSelect);
         rv_fragment_select_friends_company.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_fragment_select_friends_company.setAdapter(noticeAdapterCompany);
+        rv_fragment_select_friends_company.setAdapter(companyAdapter);
         rv_fragment_select_friends_company.addItemDecoration(divider);
 
         searchBar.setOnTextChangeListener(new SearchBar.OnTextChangeListener() {
@@ -125,7 +125,7 @@ public class SelectFriendsFragment extends BaseFragment {
         if (TextUtils.isEmpty(text)) {
             listCompanys.clear();
             listCompanys.addAll(listCompanysSearch);
-            noticeAdapterCompany.notifyDataSetChanged();
+            companyAdapter.notifyDataSetChanged();
             return;
         }
         listCompanys.clear();
@@ -140,7 +140,7 @@ public class SelectFriendsFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
-        noticeAdapterCompany.notifyDataSetChanged();
+        companyAdapter.notifyDataSetChanged();
     }
 
 
@@ -158,7 +158,7 @@ public class SelectFriendsFragment extends BaseFragment {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
                 }
-                noticeAdapterCompany.notifyDataSetChanged();
+                companyAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -161,7 +161,7 @@ public class WorkFragment extends BaseFragment {
     View mGongZuoRenWuView;
 
     // 已检查过权限的用户 ID
-    private String isCheckUserId;
+    private String mCheckedUserId;
 
     public static WorkFragment newInstance() {
         return new WorkFragment();
@@ -367,7 +367,7 @@ public class WorkFragment extends BaseFragment {
         try {
             if (!TextUtils.isEmpty(UserManager.get().getToken())) {
                 // 防止重复检查
-                if (!TextUtils.isEmpty(isCheckUserId) && isCheckUserId.equals(UserManager.get().getUid())) {
+                if (!TextUtils.isEmpty(mCheckedUserId) && mCheckedUserId.equals(UserManager.get().getUid())) {
                     return;
                 }
                 // 收件
@@ -426,10 +426,10 @@ public class WorkFragment extends BaseFragment {
                 // 车辆管理
                 PermissionsUtils.showTile("10027", mCheLiangGuanLi, mCheLiangGuanLiView);
 
-                isCheckUserId = UserManager.get().getUid();
+                mCheckedUserId = UserManager.get().getUid();
 
             } else {
-                isCheckUserId = null;
+                mCheckedUserId = null;
             }
         } catch (Exception e) {
         }

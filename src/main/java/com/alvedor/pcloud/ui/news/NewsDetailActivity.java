@@ -188,11 +188,6 @@ public class NewsDetailActivity extends BaseActivity
             public void onReceivedTitle(WebView view, String title)
             {
                 super.onReceivedTitle(view, title);
-
-                if (!TextUtils.isEmpty(view.getTitle()))
-                {
-
-                }
             }
         });
     }

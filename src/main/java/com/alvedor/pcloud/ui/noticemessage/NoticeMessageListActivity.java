@@ -240,9 +240,9 @@ public class NoticeMessageListActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             MyViewHolder holder = (MyViewHolder) viewHolder;
-            NoticeMessageResponse.MessageData lItem = mListData.get(i);
+            NoticeMessageResponse.MessageData lItem = mListData.get(position);
             holder.mTitle.setText(lItem.getTitle());
             holder.mType.setText(lItem.getType());
             // A new listener is set on every bind, so a recycled row always acts on the item it

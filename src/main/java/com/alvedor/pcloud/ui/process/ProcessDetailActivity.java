@@ -115,15 +115,15 @@ public class ProcessDetailActivity extends BaseActivity {
     class MyAdapter extends RecyclerView.Adapter{
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_process, viewGroup, false);
             return new MyViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             MyViewHolder holder = (MyViewHolder) viewHolder;
-            ProcessDetailData.ProcessData data = mListData.get(i);
+            ProcessDetailData.ProcessData data = mListData.get(position);
 
             // Lines and icon are reset on every bind, because holders are recycled and the
             // branches below change them only for some positions.
@@ -133,7 +133,7 @@ public class ProcessDetailActivity extends BaseActivity {
 
             // The first unfinished step is marked as the current one
             mShow = false;
-            for(int j = 0; j < i; j++){
+            for(int j = 0; j < position; j++){
                 if(!mListData.get(j).isComplete()){
                     mShow = true;
                     break;
@@ -147,9 +147,9 @@ public class ProcessDetailActivity extends BaseActivity {
             // Example: with three steps, row 0 hides its top line, and row 2 hides its bottom line
             // and gets the end icon; with a single step only the first branch runs, so that row
             // keeps its bottom line and gets no end icon.
-            if(i == 0){
+            if(position == 0){
                 holder.mTopLine.setVisibility(View.INVISIBLE);
-            }else if(i == getItemCount() - 1){
+            }else if(position == getItemCount() - 1){
                 holder.mBottomLine.setVisibility(View.INVISIBLE);
                 // The end icon replaces the start icon if the last step is also the first
                 // unfinished one.
@@ -158,7 +158,7 @@ public class ProcessDetailActivity extends BaseActivity {
 
             // The first step's description is hidden unless the screen was opened with
             // MessageSubmission set.
-            if(i == 0 && !isMessageSubmission){
+            if(position == 0 && !isMessageSubmission){
                 holder.mDes.setVisibility(View.GONE);
             }else{
                 holder.mDes.setVisibility(View.VISIBLE);

@@ -64,15 +64,14 @@ public class TitleBar extends LinearLayout {
 
     private void init(AttributeSet attrs){
         if (attrs != null) {
-            // indices into R.styleable.TitleBar
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
-            leftShowEnum = typedArray.getInt(4, HIDE);
-            leftText = typedArray.getString(1);
-            leftDrawable = typedArray.getDrawable(0);
-            rightShowEnum = typedArray.getInt(5, HIDE);
-            rightText = typedArray.getString(3);
-            rightDrawable = typedArray.getDrawable(2);
-            titleText = typedArray.getString(6);
+            leftShowEnum = typedArray.getInt(R.styleable.TitleBar_show_left, HIDE);
+            leftText = typedArray.getString(R.styleable.TitleBar_left_text);
+            leftDrawable = typedArray.getDrawable(R.styleable.TitleBar_left_drawable);
+            rightShowEnum = typedArray.getInt(R.styleable.TitleBar_show_right, HIDE);
+            rightText = typedArray.getString(R.styleable.TitleBar_right_text);
+            rightDrawable = typedArray.getDrawable(R.styleable.TitleBar_right_drawable);
+            titleText = typedArray.getString(R.styleable.TitleBar_title_text);
             typedArray.recycle();
         }
 

@@ -35,7 +35,7 @@ public class MyContractsActivity extends BaseChatActivity {
 
 
     /*公司信息列表类*/
-    MyContractsAdapter noticeAdapter;
+    MyContractsAdapter mAdapter;
     /**
      * Backs the adapter directly, so it is cleared and refilled in place and the same instance is
      * kept; reassigning it would detach the adapter.
@@ -87,10 +87,10 @@ public class MyContractsActivity extends BaseChatActivity {
 
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft(16).setMarginRight(16).build();
 
-        noticeAdapter = new MyContractsAdapter(MyContractsActivity.this, listCompanys);
+        mAdapter = new MyContractsAdapter(MyContractsActivity.this, listCompanys);
 
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(MyContractsActivity.this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(mAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -129,7 +129,7 @@ public class MyContractsActivity extends BaseChatActivity {
         if(TextUtils.isEmpty(str)){
             listCompanys.clear();
             listCompanys.addAll(listCompanysSearch);
-            noticeAdapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -149,7 +149,7 @@ public class MyContractsActivity extends BaseChatActivity {
             }
         }
 
-        noticeAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     private void fetchData() {
@@ -170,7 +170,7 @@ public class MyContractsActivity extends BaseChatActivity {
                             listCompanys.addAll(response.body().list);
                             listCompanysSearch.addAll(response.body().list);
                         }
-                        noticeAdapter.notifyDataSetChanged();
+                        mAdapter.notifyDataSetChanged();
                         // The refresh must be finished on both success and error, or the spinner
                         // keeps running.
                         mRefreshLayout.finishRefresh();

@@ -58,7 +58,7 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
     RecyclerView rv_jmui_activity_my_contracts;//部门列表
 
     /**
-     * Passed to noticeAdapter and only ever cleared and refilled in place, never reassigned; it
+     * Passed to departmentsAdapter and only ever cleared and refilled in place, never reassigned; it
      * holds whatever the department list currently shows, full or filtered.
      */
     List<UserInfoBean.DepartmentBean> listDepartments = new ArrayList<>();
@@ -75,7 +75,7 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
     List<UserInfoBean> listManagers = new ArrayList<>();
     MyContractsAdapter managersAdapter;
 
-    MyContractsAdapter noticeAdapter;
+    MyContractsAdapter departmentsAdapter;
 
 
     private void setupViews() {
@@ -98,10 +98,10 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
             }
         });
         // The same divider instance is added to both lists below.
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft((float) 16).setMarginRight((float) 16).build();
-        noticeAdapter = new MyContractsAdapter(this, listDepartments);
+        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft(16).setMarginRight(16).build();
+        departmentsAdapter = new MyContractsAdapter(this, listDepartments);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(departmentsAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
         managersAdapter = new MyContractsAdapter(this, listManagers);
@@ -140,25 +140,25 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
             rv_jmui_activity_my_contracts_managers.setVisibility(View.VISIBLE);
             listDepartments.clear();
             listDepartments.addAll(listDepartmentsSearch);
-            noticeAdapter.notifyDataSetChanged();
+            departmentsAdapter.notifyDataSetChanged();
         } else {
             // A query hides the managers and keeps departments whose name contains the text as a
             // case-sensitive substring. For example, with 林业局 and 财政局 loaded, typing 林 keeps only
             // 林业局.
             rv_jmui_activity_my_contracts_managers.setVisibility(View.GONE);
             listDepartments.clear();
-            for (UserInfoBean.DepartmentBean user:listDepartmentsSearch) {
+            for (UserInfoBean.DepartmentBean department:listDepartmentsSearch) {
                 // A department whose getName call throws, such as on a null name, is logged and
                 // skipped, and the remaining departments are still checked.
                 try {
-                    if (user.getName().contains(search)) {
-                        listDepartments.add(user);
+                    if (department.getName().contains(search)) {
+                        listDepartments.add(department);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
-            noticeAdapter.notifyDataSetChanged();
+            departmentsAdapter.notifyDataSetChanged();
         }
 
     }
@@ -198,7 +198,7 @@ public class MyContractsDepartmentsActivity extends BaseChatActivity {
                     listDepartments.addAll(response.body().list);
                     listDepartmentsSearch.addAll(response.body().list);
                 }
-                noticeAdapter.notifyDataSetChanged();
+                departmentsAdapter.notifyDataSetChanged();
                 searchBy(currentSearch);
 
 

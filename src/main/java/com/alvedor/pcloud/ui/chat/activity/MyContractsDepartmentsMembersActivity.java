@@ -57,7 +57,7 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
     RecyclerView rv_jmui_activity_my_contracts;
 
     /**
-     * Shown by noticeAdapter and refilled in place with either the full or the filtered members.
+     * Shown by mAdapter and refilled in place with either the full or the filtered members.
      */
     List<UserInfoBean> userInfoBeans = new ArrayList<>();
     /**
@@ -67,7 +67,7 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
     List<UserInfoBean> userInfoBeansSearch = new ArrayList<>();
 
 
-    MyContractsAdapter noticeAdapter;
+    MyContractsAdapter mAdapter;
 
 
     private void setupViews() {
@@ -89,10 +89,10 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
                 fetchData();
             }
         });
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft((float) 16).setMarginRight((float) 16).build();
-        noticeAdapter = new MyContractsAdapter(this, userInfoBeans);
+        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft(16).setMarginRight(16).build();
+        mAdapter = new MyContractsAdapter(this, userInfoBeans);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(mAdapter);
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
 
 
@@ -114,7 +114,7 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
         if (TextUtils.isEmpty(search)) {
             userInfoBeans.clear();
             userInfoBeans.addAll(userInfoBeansSearch);
-            noticeAdapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         } else {
             userInfoBeans.clear();
             // Keeps members whose name contains the text as a case-sensitive substring. For
@@ -130,7 +130,7 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
                     e.printStackTrace();
                 }
             }
-            noticeAdapter.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }
 
     }
@@ -169,7 +169,7 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     userInfoBeans.addAll(response.body().list);
                     userInfoBeansSearch.addAll(response.body().list);
-                    noticeAdapter.notifyDataSetChanged();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // Ends the refresh indicator here as well as on the error path.
                 mRefreshLayout.finishRefresh();

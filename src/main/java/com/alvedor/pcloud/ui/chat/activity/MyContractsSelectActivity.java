@@ -72,7 +72,7 @@ public class MyContractsSelectActivity extends BaseChatActivity {
     }
 
     private void fetchData(){
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft((float) 16).setMarginRight((float) 16).build();
+        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this).setStyle(3).setMarginLeft(16).setMarginRight(16).build();
         // Raw, untyped list holding six names written out twice, which gives twelve rows including
         // duplicates.
         List list = new ArrayList();
@@ -90,9 +90,9 @@ public class MyContractsSelectActivity extends BaseChatActivity {
         list.add("财政局");
         // The adapter is local and nothing else keeps it, so the rows cannot change after this
         // point.
-        MyContractsAdapter noticeAdapter = new MyContractsAdapter(this, list);
+        MyContractsAdapter adapter = new MyContractsAdapter(this, list);
         rv_jmui_activity_my_contracts.setLayoutManager(new LinearLayoutManager(this));
-        rv_jmui_activity_my_contracts.setAdapter(noticeAdapter);
+        rv_jmui_activity_my_contracts.setAdapter(adapter);
         // Uses the same divider settings as the other contact screens.
         rv_jmui_activity_my_contracts.addItemDecoration(divider);
     }

@@ -186,12 +186,12 @@ public class MyFriendsUseNowActivity extends BaseChatActivity implements SideBar
     }
 
     //字符集转换(取拼音第一个字母)
-    private String getLetter(String firstLetter) {
+    private String getLetter(String name) {
         // A null or empty name is filed under "#".
-        if (firstLetter == null || firstLetter.length() == 0)
+        if (name == null || name.length() == 0)
             return "#";
 
-        char firstChar = firstLetter.charAt(0);
+        char firstChar = name.charAt(0);
         String[] results = null;
         try {
             HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();

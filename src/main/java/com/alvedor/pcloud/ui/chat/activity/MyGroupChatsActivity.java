@@ -141,8 +141,8 @@ public class MyGroupChatsActivity extends BaseChatActivity {
                     // 剩余待获取信息的群组数，全部返回后再设置适配器
                     final int[] count = {list.size()};
                     if (list.size() > 0){
-                        for (Long aLong : list) {
-                            JMessageClient.getGroupInfo(aLong, new GetGroupInfoCallback() {
+                        for (Long groupId : list) {
+                            JMessageClient.getGroupInfo(groupId, new GetGroupInfoCallback() {
                                 @Override
                                 public void gotResult(int responseCode, String responseMessage, GroupInfo info) {
                                     // The count drops on every reply, so a failed lookup is
@@ -247,7 +247,7 @@ public class MyGroupChatsActivity extends BaseChatActivity {
                         // Each top-level value in the response object is parsed as one
                         // UserInfoBean, and its key is ignored.
                         while (iterator.hasNext()) {
-                            String key = String.valueOf(iterator.next());
+                            String key = iterator.next();
                             Object data = jsonObject.get(key);
 
                             UserInfoBean userInfoBean = new Gson().fromJson(data.toString(), UserInfoBean.class);

@@ -171,8 +171,8 @@ public class SearchForAddFriendActivity extends BaseChatActivity implements View
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // This reads the field itself, not s, so clearing it through iv_clear also hides the
             // clear icon and disables search.
-            boolean Sign2 = mEt_searchUser.getText().length() > 0;
-            if (Sign2) {
+            boolean hasText = mEt_searchUser.getText().length() > 0;
+            if (hasText) {
                 mIv_clear.setVisibility(View.VISIBLE);
                 mBtn_search.setEnabled(true);
             } else {

@@ -43,8 +43,6 @@ public class ImageLoadUtils extends ImageLoader {
     @Override
     protected void displayImageFromAssets(String imageUrl, ImageView imageView) throws IOException {
         String filePath = ImageBase.Scheme.cropScheme(imageUrl);
-        ImageBase.Scheme s = ImageBase.Scheme.ofUri(imageUrl);
-        s.crop(imageUrl);
 
         Glide
                 .with(imageView.getContext())
@@ -53,8 +51,6 @@ public class ImageLoadUtils extends ImageLoader {
     }
 
     public static void loadAvatarWithUser(UserInfoBean userInfo, final AvatarImageView avatarIv) {
-        String gender = userInfo.getGender();
-        boolean gend = "male".equals(gender);
         if (!TextUtils.isEmpty(userInfo.getAvatar())) {
             // The logo is shown while loading and on failure. DiskCacheStrategy.ALL caches both
             // the source and the transformed result.
@@ -74,8 +70,6 @@ public class ImageLoadUtils extends ImageLoader {
     }
 
     public static void loadAvatarWithUserCor4dp(UserInfoBean userInfo, AppCompatImageView avatarIv) {
-        String gender = userInfo.getGender();
-        boolean gend = "male".equals(gender);
         if (!TextUtils.isEmpty(userInfo.getAvatar())) {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.icon_logo)
@@ -95,8 +89,6 @@ public class ImageLoadUtils extends ImageLoader {
      * the UserInfoBean variant.
      */
     public static void loadAvatarWithUserCor4dp(UserInfo userInfo, AppCompatImageView avatarIv) {
-        UserInfo.Gender gender = userInfo.getGender();
-        boolean gend = "male".equals(gender);
         if (!TextUtils.isEmpty(userInfo.getAvatar())) {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.icon_logo)
@@ -169,7 +161,7 @@ public class ImageLoadUtils extends ImageLoader {
                             avatarIv.setImageResource(R.drawable.jmui_head_icon_woman);
                         } else {
                             // Any gender other than male, including unknown, gets the woman icon.
-                            // The same applies at 155.
+                            // The same applies in the no-avatar branch below.
                             avatarIv.setImageResource(R.drawable.jmui_head_icon_woman);
                         }
                     }
