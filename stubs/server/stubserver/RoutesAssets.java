@@ -144,10 +144,9 @@ final class RoutesAssets {
     static { SCRAP_STATES.put("wait", "待审核"); SCRAP_STATES.put("accept", "审核通过"); SCRAP_STATES.put("refuse", "被驳回"); }
 
     /** The session user's applications; this tab shows the status as answered, so as its text. */
-    @SuppressWarnings("unchecked")
     static Object myScraps(Ctx c) {
-        Map<String, Object> a = (Map<String, Object>) list("fixedasset_scraps", false, "user_id=@uid").run(c);
-        for (Map<String, Object> r : (List<Map<String, Object>>) a.get("list")) r.put("status", SCRAP_STATES.get(str(r.get("status"))));
+        Map<String, Object> a = pageOf(c, list("fixedasset_scraps", false, "user_id=@uid"));
+        for (Map<String, Object> r : rows(a)) r.put("status", SCRAP_STATES.get(str(r.get("status"))));
         return a;
     }
 
@@ -187,10 +186,9 @@ final class RoutesAssets {
     // ---- inventory ----
 
     /** Stock-in records; a row's id is its stock's, which the row's 出库 and 删除 act on. */
-    @SuppressWarnings("unchecked")
     static Object stockInList(Ctx c) {
-        Map<String, Object> a = (Map<String, Object>) list("stock_in", false).run(c);
-        for (Map<String, Object> r : (List<Map<String, Object>>) a.get("list")) r.put("id", r.get("stock_id"));
+        Map<String, Object> a = pageOf(c, list("stock_in", false));
+        for (Map<String, Object> r : rows(a)) r.put("id", r.get("stock_id"));
         return a;
     }
 

@@ -43,7 +43,7 @@ final class RoutesOffice {
         Routes.on("purchaseorder/resubmit", c -> orderSave(c, true));
         Routes.on("purchaseorder/index", list("purchase_orders", false, "user_id=@uid"));
         Routes.on("purchaseorder/verivyList", c -> page(c, "purchase_orders", r -> reached(r, c.uid)));
-        Routes.on("purchaseorder/view", c -> answer("data", c.s.out("purchase_orders", c.s.byId(c, "purchase_orders")), "list", c.s.byId(c, "purchase_orders").get("list")));
+        Routes.on("purchaseorder/view", c -> map("data", c.s.out("purchase_orders", c.s.byId(c, "purchase_orders")), "list", c.s.byId(c, "purchase_orders").get("list")));
         Routes.on("purchaseorder/verivy", RoutesOffice::orderAgree);
         Routes.on("purchaseorder/refuse", RoutesOffice::orderRefuse);
         // goods: "goods_applies" (status wait / accept / refuse, step_list) and their "goods_orders" (is_deliver, manager_id = stock keeper)
@@ -64,12 +64,6 @@ final class RoutesOffice {
     }
 
     // ---- helpers ----
-
-    static Map<String, Object> answer(Object... kv) {
-        Map<String, Object> a = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) a.put((String) kv[i], kv[i + 1]);
-        return a;
-    }
 
     /** {"count":N,"list":[page]} newest first of the records matching p; start is a page index. */
     static Map<String, Object> page(Ctx c, String coll, Predicate<Map<String, Object>> p) {
@@ -105,7 +99,7 @@ final class RoutesOffice {
     }
 
     static Map<String, Object> step(String name, String names, Object operator, String status) {
-        return answer("name", name, "names", names, "operator_id", str(operator), "operator_time", "wait".equals(status) ? "" : now(), "step_status", status);
+        return map("name", name, "names", names, "operator_id", str(operator), "operator_time", "wait".equals(status) ? "" : now(), "step_status", status);
     }
 
     /** The record named by id (param, or the JSON param's id) that the session user owns. */
@@ -166,7 +160,7 @@ final class RoutesOffice {
 
     static Object leaveView(Ctx c) {
         Map<String, Object> r = c.s.byId(c, "leaves");
-        return answer("date", c.s.out("leaves", r), "step_list", r.get("step_list"), "xj_list", r.get("xj_list"));
+        return map("date", c.s.out("leaves", r), "step_list", r.get("step_list"), "xj_list", r.get("xj_list"));
     }
 
     /** The leave waiting for the session user, with its current step index. */
@@ -395,7 +389,7 @@ final class RoutesOffice {
 
     static Object goodsView(Ctx c) {
         Map<String, Object> r = c.s.byId(c, "goods_applies");
-        return answer("data", c.s.out("goods_applies", r), "orderlist", c.s.out("goods_orders", c.s.where("goods_orders", o -> r.get("id").equals(o.get("apply_id")))),
+        return map("data", c.s.out("goods_applies", r), "orderlist", c.s.out("goods_orders", c.s.where("goods_orders", o -> r.get("id").equals(o.get("apply_id")))),
                 "step_list", r.get("step_list"));
     }
 

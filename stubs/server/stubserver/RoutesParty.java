@@ -74,18 +74,6 @@ final class RoutesParty {
 
     // ---- helpers ----
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
-        return r;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> pageOf(Ctx c, Action a) { return (Map<String, Object>) a.run(c); }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> a) { return (List<Map<String, Object>>) a.get("list"); }
-
     static List<Map<String, Object>> children(Ctx c, String coll, String field, Object id) { return c.s.where(coll, r -> String.valueOf(id).equals(str(r.get(field)))); }
 
     static Map<String, Object> withUrls(Ctx c, Map<String, Object> a, String page) {

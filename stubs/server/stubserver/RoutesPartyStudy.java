@@ -86,18 +86,6 @@ final class RoutesPartyStudy {
 
     // ---- helpers ----
 
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> pageOf(Ctx c, Action a) { return (Map<String, Object>) a.run(c); }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> rows(Map<String, Object> answer) { return (List<Map<String, Object>>) answer.get("list"); }
-
     static boolean manager(Ctx c) { return String.valueOf(c.me().get("manager_role")).contains("company_manager"); }
 
     static void mustManage(Ctx c) { if (!manager(c)) throw new Fail("没有审核权限"); }

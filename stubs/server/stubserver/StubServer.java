@@ -135,6 +135,13 @@ public class StubServer {
 
     static String str(Object o) { return o == null ? null : o instanceof Double && (Double) o % 1 == 0 ? String.valueOf(((Double) o).longValue()) : o.toString(); }
 
+    /** The given keys and values, in order, as one answer or record. */
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
     /** A record as answered: hidden fields dropped, joined names and objects added. */
@@ -365,6 +372,14 @@ public class StubServer {
             return listAnswer(rs.size(), c.s.out(coll, rs.subList(from, Math.min(rs.size(), from + limit))));
         };
     }
+
+    /** The answer of a list action, read back by a route that builds on it. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> pageOf(Ctx c, Action a) { return (Map<String, Object>) a.run(c); }
+
+    /** The rows of a list answer. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> rows(Map<String, Object> answer) { return (List<Map<String, Object>>) answer.get("list"); }
 
     static Map<String, Object> listAnswer(Integer count, Object list) {
         Map<String, Object> a = new LinkedHashMap<>();
