@@ -2,6 +2,7 @@ package com.alvedor.pcloud.utils;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -34,5 +35,22 @@ public class ImagePathUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * 拍照前记下的照片文件和 Uri 存进 outState，页面重建后用 savedCameraPath / savedCameraUri 取回
+     */
+    public static void saveCameraShot(Bundle outState, File cameraSavePath, Uri uri) {
+        outState.putString("camera_save_path", cameraSavePath == null ? null : cameraSavePath.getPath());
+        outState.putParcelable("camera_uri", uri);
+    }
+
+    public static File savedCameraPath(Bundle savedInstanceState) {
+        String path = savedInstanceState.getString("camera_save_path");
+        return path == null ? null : new File(path);
+    }
+
+    public static Uri savedCameraUri(Bundle savedInstanceState) {
+        return savedInstanceState.getParcelable("camera_uri");
     }
 }

@@ -112,9 +112,8 @@ public class AddMattersCreateActivity extends BaseActivity{
         mType = this.getIntent().getStringExtra(KEY_TYPE);
 
         if (savedInstanceState != null) {
-            String savedPath = savedInstanceState.getString("camera_save_path");
-            cameraSavePath = savedPath == null ? null : new File(savedPath);
-            uri = savedInstanceState.getParcelable("camera_uri");
+            cameraSavePath = ImagePathUtils.savedCameraPath(savedInstanceState);
+            uri = ImagePathUtils.savedCameraUri(savedInstanceState);
         }
 
         if (TextUtils.isEmpty(mId)) {
@@ -128,8 +127,7 @@ public class AddMattersCreateActivity extends BaseActivity{
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("camera_save_path", cameraSavePath == null ? null : cameraSavePath.getPath());
-        outState.putParcelable("camera_uri", uri);
+        ImagePathUtils.saveCameraShot(outState, cameraSavePath, uri);
     }
 
     private void setupViews() {

@@ -70,11 +70,8 @@ public class FileCabinetActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
-			String savedPath = savedInstanceState.getString("camera_save_path");
-			if (savedPath != null) {
-				cameraSavePath = new File(savedPath);
-			}
-			uri = savedInstanceState.getParcelable("camera_uri");
+			cameraSavePath = ImagePathUtils.savedCameraPath(savedInstanceState);
+			uri = ImagePathUtils.savedCameraUri(savedInstanceState);
 		}
 		setupViews();
 		// Runs before any page change, so the bottom bar matches page 0, which is the page shown
@@ -96,10 +93,7 @@ public class FileCabinetActivity extends BaseActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if (cameraSavePath != null) {
-			outState.putString("camera_save_path", cameraSavePath.getPath());
-		}
-		outState.putParcelable("camera_uri", uri);
+		ImagePathUtils.saveCameraShot(outState, cameraSavePath, uri);
 	}
 
 	@Override

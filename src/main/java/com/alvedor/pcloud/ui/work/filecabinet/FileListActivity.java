@@ -105,11 +105,8 @@ public class FileListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            String savedPath = savedInstanceState.getString("camera_save_path");
-            if (savedPath != null) {
-                cameraSavePath = new File(savedPath);
-            }
-            uri = savedInstanceState.getParcelable("camera_uri");
+            cameraSavePath = ImagePathUtils.savedCameraPath(savedInstanceState);
+            uri = ImagePathUtils.savedCameraUri(savedInstanceState);
         }
 
         mId = getIntent().getStringExtra("key_dir_id");
@@ -179,10 +176,7 @@ public class FileListActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (cameraSavePath != null) {
-            outState.putString("camera_save_path", cameraSavePath.getPath());
-        }
-        outState.putParcelable("camera_uri", uri);
+        ImagePathUtils.saveCameraShot(outState, cameraSavePath, uri);
     }
 
     /**

@@ -117,8 +117,8 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            uri = savedInstanceState.getParcelable("camera_uri");
-            cameraSavePath = (File) savedInstanceState.getSerializable("camera_save_path");
+            uri = ImagePathUtils.savedCameraUri(savedInstanceState);
+            cameraSavePath = ImagePathUtils.savedCameraPath(savedInstanceState);
         }
 
         setupViews();
@@ -133,8 +133,7 @@ public class MessageSubmissionCreateActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("camera_uri", uri);
-        outState.putSerializable("camera_save_path", cameraSavePath);
+        ImagePathUtils.saveCameraShot(outState, cameraSavePath, uri);
     }
 
     /**

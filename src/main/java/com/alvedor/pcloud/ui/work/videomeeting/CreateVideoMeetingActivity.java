@@ -126,9 +126,8 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
-			String savedPath = savedInstanceState.getString("camera_save_path");
-			if (savedPath != null) cameraSavePath = new File(savedPath);
-			uri = savedInstanceState.getParcelable("camera_uri");
+			cameraSavePath = ImagePathUtils.savedCameraPath(savedInstanceState);
+			uri = ImagePathUtils.savedCameraUri(savedInstanceState);
 		}
 		initViews();
 		// Without this extra, setViewData never runs and every field starts empty for creation.
@@ -142,8 +141,7 @@ public class CreateVideoMeetingActivity extends BaseActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if (cameraSavePath != null) outState.putString("camera_save_path", cameraSavePath.getPath());
-		if (uri != null) outState.putParcelable("camera_uri", uri);
+		ImagePathUtils.saveCameraShot(outState, cameraSavePath, uri);
 	}
 
 	private void initViews() {
