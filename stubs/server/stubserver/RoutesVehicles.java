@@ -63,7 +63,7 @@ final class RoutesVehicles {
         for (Map<String, Object> car : cars(r)) {
             Map<String, Object> m = new LinkedHashMap<>(car);
             m.put("contact_name", userField(c, car.get("contact_id"), "name"));
-            m.put("contact_mobile", userField(c, car.get("contact_id"), "mobile"));
+            m.put("contact_mobile", car.get("contact_phone"));
             m.put("driver_mobile", car.get("driver_phone"));
             List<String> riders = new ArrayList<>();
             for (String id : String.valueOf(car.get("rider")).split(",")) if (c.s.find("users", "id", id) != null) riders.add(userField(c, id, "name"));

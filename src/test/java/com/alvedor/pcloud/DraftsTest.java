@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alvedor.pcloud.component.net.bean.chat.UserInfoBean;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -159,6 +161,11 @@ public class DraftsTest {
         tap(refused, R.id.tv_resubmit_btn);
         CreateDraftActivity again = next(refused, CreateDraftActivity.class);
         ((EditText) again.findViewById(R.id.et_wenjian_biaoti)).setText("关于开展主题学习活动的通知");
+        ((RadioButton) again.findViewById(R.id.rb_assessment_yes)).setChecked(true);
+        again.findViewById(R.id.tv_assessment_year).setTag("7");
+        ((TextView) again.findViewById(R.id.tv_assessment_year)).setText("2024");
+        again.findViewById(R.id.tv_kaohe).setTag("3");
+        ((TextView) again.findViewById(R.id.tv_kaohe)).setText("党建工作");
         tap(again, R.id.tv_selece_audit_and_submit);
         tap(next(again, SelectReviewerActivity.class), R.id.fl_right);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -170,6 +177,14 @@ public class DraftsTest {
             tapInDialog("确定");
             assertEquals("操作成功～", ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("y", writing("notify_is_target"));
+        assertEquals("7", writing("notify_target_year"));
+        // after a recreation the approval list's approved tab still lists what was approved
+        ActivityController<PostAuditActivity> approvals = Robolectric.buildActivity(PostAuditActivity.class).setup();
+        Net.settle();
+        approvals.recreate();
+        Net.settle();
+        assertNotNull(byText(approvals.get().findViewById(R.id.view_pager), "关于开展主题学习活动的通知"));
         SendDraftAuditActivity number = openToAudit("13800000001");
         tap(number, R.id.tv_fuhao_danwei);
         tapInDialog("市直工委发");

@@ -50,6 +50,7 @@ import java.util.Map;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +215,10 @@ public class FilesTest {
         pick(cabinet, "1002", "李娜");
         dialogClick("确定");
         assertEquals("1002", where("file_shares", "file_id", "2").get(0).get("accept_id"));
+        // 查看 fetches the file's link and downloads it, and the waiting spinner goes
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(((View) row.getParent()).findViewById(R.id.tv_look));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         login("13800000005");   // another company's user: may not view it, asks for access
         cabinet = open(FileCabinetActivity.class, new Intent());

@@ -27,6 +27,7 @@ import com.alvedor.pcloud.ui.activity.InstituteActivity;
 import com.alvedor.pcloud.ui.activity.LearningActivity;
 import com.alvedor.pcloud.ui.activity.LecturerAndClassfeesActivity;
 import com.alvedor.pcloud.ui.activity.LecturerManagementActivity;
+import com.alvedor.pcloud.ui.activity.MainActivity;
 import com.alvedor.pcloud.ui.activity.MeetingEventActivity;
 import com.alvedor.pcloud.ui.activity.MyCorrectingActivity;
 import com.alvedor.pcloud.ui.activity.MyFocusActivity;
@@ -249,7 +250,12 @@ public class FinanceTest {
         tap(add.findViewById(R.id.fl_right));
         assertEquals("研究员", one("lecturers", "name", "吴刚").get("duties"));
 
-        LecturerAndClassfeesActivity hub = open(LecturerAndClassfeesActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
+        View tab = find(screen(main), "个人中心");
+        while (((View) tab.getParent()).getId() != R.id.tab_layout) tab = (View) tab.getParent();
+        tap(tab);
+        tap(main.findViewById(R.id.ll_home_entrance_layout));
+        LecturerAndClassfeesActivity hub = (LecturerAndClassfeesActivity) next(main);
         tap(hub.findViewById(R.id.tv_lecturer));
         assertNotNull(find(screen(next(hub)), "吴刚"));
         tap(hub.findViewById(R.id.tv_class_fees));

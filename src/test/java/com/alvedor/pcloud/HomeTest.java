@@ -1,7 +1,9 @@
 package com.alvedor.pcloud;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +108,13 @@ public class HomeTest {
         input.setText("火星");
         Net.settle();
         assertEquals(0, list(search.getWindow().getDecorView()).getAdapter().getItemCount());
+
+        // offline the first page is not asked for; pulling up then loads it
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View offline = open(NewsListActivity.class, null).getWindow().getDecorView();
+        loadMore(offline);
+        assertEquals(20, list(offline).getAdapter().getItemCount());
     }
 
     @Test

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,15 +198,19 @@ public class NoticesTest {
     }
 
     @Test
-    public void olderModuleSendsNoticeThatReceiverSeesAndGrades() {
+    public void olderModuleSendsNoticeThatReceiverSeesAndGrades() throws Exception {
         login("13800000001");
         NoticeMainActivity main = open(NoticeMainActivity.class, new Intent());
         right(main);
         SendNoticeActivity send = next(main, SendNoticeActivity.class);
+        right(send);
+        assertFalse(send.isFinishing());
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         type(send, R.id.et_title, "关于报送学习材料的通知");
         type(send, R.id.tv_receiver_user, "王强");
         ((SwitchCompat) send.findViewById(R.id.switcher_return_receipt)).setChecked(true);
         type(send, R.id.et_content, "请于本周内报送。");
+        Thread.sleep(1100);   // the title bar takes one click a second
         right(send);
         assertTrue(send.isFinishing());
         List<Map<String, Object>> notices = net.server.records("notifies");

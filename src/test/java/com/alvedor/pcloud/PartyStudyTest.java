@@ -121,9 +121,11 @@ public class PartyStudyTest {
         tap(exam, "廉洁纪律");
         tap(exam, "下一题");
         List<View> pages = ((ExamActivity.ExamPageAdapter) ((ViewPager) exam.findViewById(R.id.vpExamSubject)).getAdapter()).getViews();
-        ((EditText) pages.get(2).findViewById(R.id.etPagerExamFill)).setText("1921");
+        ((EditText) pages.get(2).findViewById(R.id.etPagerExamFill)).setText("1920");
         tap(exam, "完成");
         assertEquals("已答3题，剩余0题", text(exam, R.id.tvExamCount));
+        // the text typed after 完成 is the one handed in
+        ((EditText) pages.get(2).findViewById(R.id.etPagerExamFill)).setText("1921");
         Thread.sleep(1100);   // the title bar takes one click a second
         exam.findViewById(R.id.fl_right).performClick();
         Net.settle();

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,7 +266,11 @@ public class TasksTest {
         submit(detail);
         UnionReplyActivity reply = open(UnionReplyActivity.class, shadowOf(detail).getNextStartedActivity());
         submit(reply);
-        open(UnionCreateEventInfoActivity.class, shadowOf(reply).getNextStartedActivity());
+        UnionCreateEventInfoActivity info = open(UnionCreateEventInfoActivity.class, shadowOf(reply).getNextStartedActivity());
+        assertFalse(info.isFinishing());
+        assertTrue(net.server.records("activity_receipts").isEmpty());
+        submit(info);
+        assertTrue(info.isFinishing());
         Map<String, Object> receipt = net.server.records("activity_receipts").get(0);
         assertEquals("2", receipt.get("activity_id"));
         assertEquals("1003", receipt.get("user_id"));

@@ -124,6 +124,7 @@ public class VehiclesTest {
         tap(arrange.findViewById(R.id.v_lianluoyuan_layout));
         pickPerson(arrange, "1001", "张伟");
         assertEquals("13800000001", text(arrange, R.id.et_lianluoyuan_phone));
+        type(arrange, R.id.et_lianluoyuan_phone, "13700000009");
         type(arrange, R.id.et_siji, "孙师傅");
         type(arrange, R.id.et_siji_dianhua, "13900000001");
         tap(arrange.findViewById(R.id.v_chengcheren_layout));
@@ -148,6 +149,7 @@ public class VehiclesTest {
         assertEquals("浙A00001", text(detail, R.id.tv_chepai));
         assertEquals("孙师傅", text(detail, R.id.tv_siji));
         assertEquals("张伟", text(detail, R.id.tv_lianluoyuan));
+        assertEquals("13700000009", text(detail, R.id.tv_lianluoyuan_phone));
         assertEquals("李娜", text(detail, R.id.tv_chengcheren));
         assertEquals("省委党校", text(detail, R.id.tv_address));
     }

@@ -174,8 +174,8 @@ public class SelectDepartmentCompanyActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
-                    companyAdapter.notifyDataSetChanged();
                 }
+                companyAdapter.notifyDataSetChanged();
 
                 // Reached on success and on error alike, so the refresh header always closes.
                 mRefreshLayout.finishRefresh();

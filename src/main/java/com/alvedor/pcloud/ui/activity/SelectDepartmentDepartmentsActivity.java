@@ -196,8 +196,8 @@ public class SelectDepartmentDepartmentsActivity extends BaseChatActivity implem
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listDepartments.addAll(response.body().list);
                     listDepartmentsSearch.addAll(response.body().list);
-                    departmentAdapter.notifyDataSetChanged();
                 }
+                departmentAdapter.notifyDataSetChanged();
                 // Runs on both paths so the pull-to-refresh header always closes.
                 mRefreshLayout.finishRefresh();
             }

@@ -334,17 +334,16 @@ public class MainFragment extends BaseFragment {
             // mXueXiList, and key_select carries the position.
             mXueXiJiaoYuAdapter.setMaxSize(4);
             mXueXiJiaoYu.setAdapter(mXueXiJiaoYuAdapter);
+        }
 
-            // Set Library Data
-            mTuShuGuanData = mHomeData.getDjtslist();
-            if (mTuShuGuanData != null) {
-                // Returning here ends fetchData early. Nothing follows in the method, so an empty
-                // thumbnail only skips the library image, and mTuShuGuanData stays set so the
-                // library click still works.
-                if (TextUtils.isEmpty(mTuShuGuanData.getThumb())) return;
-                Glide.with(mLibrary.getContext()).load(mTuShuGuanData.getThumb()).into(mLibrary);
-            }
-
+        // Set Library Data
+        mTuShuGuanData = mHomeData.getDjtslist();
+        if (mTuShuGuanData != null) {
+            // Returning here ends fetchData early. Nothing follows in the method, so an empty
+            // thumbnail only skips the library image, and mTuShuGuanData stays set so the
+            // library click still works.
+            if (TextUtils.isEmpty(mTuShuGuanData.getThumb())) return;
+            Glide.with(mLibrary.getContext()).load(mTuShuGuanData.getThumb()).into(mLibrary);
         }
     }
 

@@ -19,13 +19,12 @@ import com.alvedor.pcloud.component.net.Urls;
 import com.alvedor.pcloud.component.net.bean.User;
 import com.alvedor.pcloud.component.net.bean.chat.UserInfoBean;
 import com.alvedor.pcloud.db.UserManager;
-import com.alvedor.pcloud.ui.activity.ClassFeesManagementActivity;
 import com.alvedor.pcloud.ui.activity.ExaminationaActivity;
 import com.alvedor.pcloud.ui.activity.FeedbackActivity;
 import com.alvedor.pcloud.ui.activity.FileDataActivity;
 import com.alvedor.pcloud.ui.activity.FixedAssetsActivity;
 import com.alvedor.pcloud.ui.activity.LearningActivity;
-import com.alvedor.pcloud.ui.activity.LecturerManagementActivity;
+import com.alvedor.pcloud.ui.activity.LecturerAndClassfeesActivity;
 import com.alvedor.pcloud.ui.activity.MeetingEventActivity;
 import com.alvedor.pcloud.ui.activity.MyCorrectingActivity;
 import com.alvedor.pcloud.ui.activity.MyFocusActivity;
@@ -231,13 +230,11 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Starts two activities in a row from one tap; the second is launched last and opens on top of
-     * the first.
+     * Opens the screen that leads to the lecturer list and the class-fee standards.
      */
     @OnClick(R.id.ll_home_entrance_layout)
     void homeEntranceClick() {
-        ClassFeesManagementActivity.launchActivity(getActivity());
-        LecturerManagementActivity.launchActivity(getActivity());
+        LecturerAndClassfeesActivity.launchActivity(getActivity());
     }
 
     /**

@@ -77,7 +77,7 @@ public class NewsListFragment extends BaseFragment
      * Own copy of the rows shown, used for the next page's start offset and for the load-more
      * check. It stays null until a clear fetch succeeds.
      */
-    private List<NewsItem>     mListData;
+    private List<NewsItem>     mListData = new ArrayList<>();
 
     private NewsListAdapter    mAdapter;
 

@@ -27,10 +27,7 @@ public class UrlsDoFile {
         return Urls.getBaseUrl() + "receipt/index";
     }
 
-    /**
-     * Returns the same path as getReceiveFileListUrl.
-     */
     public static String getAddReceiveFileUrl() {
-        return Urls.getBaseUrl() + "receipt/index";
+        return Urls.getBaseUrl() + "receipt/add";
     }
 }

@@ -353,9 +353,9 @@ public class PermissionsApplyActivity extends BaseActivity {
                     PermissionItem lTwoItem = (PermissionItem) item;
 
                     helper.setText(R.id.tv_two_title, lTwoItem.getName());
-                    // Resets the icon first so a recycled row does not keep the previous row's
-                    // image, including for a permission without a child list.
-                    helper.setImageResource(R.id.iv_two_select_img, R.drawable.ic_select_no);
+                    // Sets the icon from the permission's own flag first so a recycled row does not
+                    // keep the previous row's image; a permission without a child list keeps it.
+                    helper.setImageResource(R.id.iv_two_select_img, lTwoItem.isSelect()?R.drawable.ic_select:R.drawable.ic_select_no);
 
 
                     List<PermissionItemChilds> lThrees = lTwoItem.getSubItems();
@@ -372,29 +372,29 @@ public class PermissionsApplyActivity extends BaseActivity {
                         // is selected, whatever the permission's own flag, which getIds reads
                         // separately.
                         helper.setImageResource(R.id.iv_two_select_img, isSelected?R.drawable.ic_select:R.drawable.ic_select_no);
-                        //点击二级标题 展开或收起，并切换其选中状态
-                        helper.itemView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                int pos = helper.getAdapterPosition();
-                                if (lTwoItem.isExpanded()) {
-                                    collapse(pos);
-                                } else {
-                                    expand(pos);
-                                }
-
-                                //取反
-
-                                lTwoItem.setSelect(!lTwoItem.isSelect());
-
-                                // Each tap toggles both expansion and the permission's own
-                                // selection, so a second tap collapses the row and deselects it;
-                                // the full refresh then redraws every visible row from the model
-                                // flags.
-                                mAdapter.notifyDataSetChanged();
-                            }
-                        });
                     }
+                    //点击二级标题 展开或收起，并切换其选中状态
+                    helper.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            int pos = helper.getAdapterPosition();
+                            if (lTwoItem.isExpanded()) {
+                                collapse(pos);
+                            } else {
+                                expand(pos);
+                            }
+
+                            //取反
+
+                            lTwoItem.setSelect(!lTwoItem.isSelect());
+
+                            // Each tap toggles both expansion and the permission's own
+                            // selection, so a second tap collapses the row and deselects it;
+                            // the full refresh then redraws every visible row from the model
+                            // flags.
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    });
 
 
                     break;

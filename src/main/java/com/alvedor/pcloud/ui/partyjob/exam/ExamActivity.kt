@@ -156,7 +156,7 @@ class ExamActivity : BaseActivity() {
     // 保存当前答案
     private fun saveAnswer() {
         // Fill-in text reaches examBean only when this runs. Choice answers are already stored by
-        // their click listeners. submitAnswer does not call this method itself.
+        // their click listeners. submitAnswer calls this first.
         callbackList.forEach {
             it()
         }
@@ -230,10 +230,10 @@ class ExamActivity : BaseActivity() {
 
                         val itemViews = mutableListOf<View>()
                         with(examBean.data.question) {
-                            val last = this.last()
-                            // Reads last() from the question list, then sets the flag that
+                            val last = this.lastOrNull()
+                            // Reads the last question, if any, then sets the flag that
                             // refreshLastAndNext uses for the final page.
-                            isLastFill = "answer" == last.type
+                            isLastFill = "answer" == last?.type
                             forEach { item ->
                                 val view = LayoutInflater.from(this@ExamActivity)
                                         .inflate(R.layout.pager_exam_question, null)
@@ -349,6 +349,7 @@ class ExamActivity : BaseActivity() {
     }
 
     private fun submitAnswer() {
+        saveAnswer()
         // Unless the timer has ended, every question must be answered and at least one must exist.
         // With 10 questions and 9 answered, this shows a toast and returns.
         if (!canSubmit && (finishCount <= 0 || finishCount != examBean.data.count)) {
@@ -400,8 +401,8 @@ class ExamActivity : BaseActivity() {
                     judge_answer[it.id] = v
                 }
                 "answer" -> {
-                    // Sends whatever fillAnswer holds, which is the text copied by the last
-                    // saveAnswer or the text loaded from the server.
+                    // Sends whatever fillAnswer holds, which is the text copied by the
+                    // saveAnswer at the start of submitAnswer.
                     fill_answer[it.id] = it.fillAnswer
                 }
 

@@ -332,11 +332,11 @@ public class FileCabinetDepartmentFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                ProgressTools.stopProgress();
                 JSONObject jsonObject = null;
                 try {
                     // The reply body is parsed as raw JSON and must carry a "url" field; a parse
-                    // failure only prints a stack trace and leaves the progress indicator from
-                    // above running, since nothing here stops it.
+                    // failure only prints a stack trace.
                     jsonObject = new JSONObject(response.body());
                     String url = jsonObject.getString("url");
                     downloadFile(url, savePath, fileName);

@@ -163,9 +163,8 @@ public class FileCabinetExternalFragment extends BaseFragment {
                             }else{
                                 getView().findViewById(R.id.v_empty).setVisibility(View.GONE);
                             }
-                            // Load-more is switched off after any successful response, even a full
-                            // page of 20.
-                            mRefreshLayout.setEnableLoadMore(false);
+                            // Load-more stays on after a full page of 20, as more may follow.
+                            mRefreshLayout.setEnableLoadMore(data.size() >= 20);
                         }
                         mAdapter.notifyDataSetChanged();
                     }
@@ -316,8 +315,7 @@ public class FileCabinetExternalFragment extends BaseFragment {
      * 下载地址
      */
     private void getDownloadUrl(String fileId, final String savePath, final String fileName) {
-        // On a JSON error, or a failure with no onError override here, nothing in this method
-        // stops this progress dialog.
+        // A failure with no onError override here leaves this progress dialog running.
         ProgressTools.startProgress(getActivity());
         RequestParams params = new RequestParams();
         params.put("file_id", fileId);
@@ -327,6 +325,7 @@ public class FileCabinetExternalFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        ProgressTools.stopProgress();
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             // The response must be a JSON object with a string "url". Otherwise

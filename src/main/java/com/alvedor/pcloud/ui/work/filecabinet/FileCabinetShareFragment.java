@@ -138,9 +138,8 @@ public class FileCabinetShareFragment extends BaseFragment {
                                 } else {
                                     getView().findViewById(R.id.v_no_content).setVisibility(View.GONE);
                                 }
-                                // Load-more is turned off after any non-null page, so after a
-                                // refresh only one more page can be pulled unless this changes.
-                                mRefreshLayout.setEnableLoadMore(false);
+                                // Load-more stays on after a full page of 20, as more may follow.
+                                mRefreshLayout.setEnableLoadMore(listData.size() >= 20);
                             }
                             // Runs even when the body has no list, redrawing the current data
                             // unchanged.
@@ -319,7 +318,7 @@ public class FileCabinetShareFragment extends BaseFragment {
 
     /**
      * Asks the server for a download link to the file id, then downloads to savePath/fileName. The
-     * progress dialog started here is stopped only in the list request's error handler.
+     * progress dialog started here is stopped when the link arrives.
      */
     private void getDownloadUrl(String id, String savePath, String fileName) {
         ProgressTools.startProgress(getActivity());
@@ -331,6 +330,7 @@ public class FileCabinetShareFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        ProgressTools.stopProgress();
                         try {
                             // The response must be JSON with a "url" key; when it is not, the
                             // exception is only logged and no download starts.

@@ -1,7 +1,7 @@
 /*
- * Shows a form of event-info fields bound from its layout. As soon as it is created, it posts a
- * request with the activity id it was started for to the union receipt-info endpoint. The title
- * bar's left button leaves the screen, and its right button runs reqSubmit. The code here neither
+ * Shows a form of event-info fields bound from its layout. The title bar's left button leaves the
+ * screen, and its right button runs reqSubmit, which posts the activity id it was started for to
+ * the union receipt-info endpoint and closes the screen once that succeeds. The code here neither
  * reads nor writes any of the bound fields; they are only bound.
  */
 package com.alvedor.pcloud.ui.work.union;
@@ -71,10 +71,7 @@ public class UnionCreateEventInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both run on every creation, including a re-creation after a configuration change, so the
-        // request is sent again each time.
         setupViews();
-        fetchData();
     }
 
     private void setupViews() {
@@ -112,6 +109,6 @@ public class UnionCreateEventInfoActivity extends BaseActivity {
     }
 
     private void reqSubmit() {
-        onBackPressed();
+        fetchData();
     }
 }

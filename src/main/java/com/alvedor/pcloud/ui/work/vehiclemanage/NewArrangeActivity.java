@@ -294,6 +294,7 @@ public class NewArrangeActivity extends BaseActivity {
             // whose contact was never picked.
             lArrangeCarItem.setContact_id((String) lLianLuoYuan.getTag());
             EditText lLianLuoYuanPhone = (EditText) lChildAt.findViewById(R.id.et_lianluoyuan_phone);
+            lArrangeCarItem.setContact_phone(lLianLuoYuanPhone.getText().toString().trim());
             EditText lSiJi = (EditText) lChildAt.findViewById(R.id.et_siji);
             lArrangeCarItem.setDriver(lSiJi.getText().toString().trim());
             EditText lSiJiDH = (EditText) lChildAt.findViewById(R.id.et_siji_dianhua);

@@ -345,7 +345,7 @@ public class ReceiveDetailActivity extends BaseActivity {
     }
 
     private void setViewData() {
-        List<ReceiveFileDetailResponse.StepData> step_list = mDetailData.getStep_list();
+        List<ReceiveFileDetailResponse.StepData> step_list = mDetailData.getStep_list() != null ? mDetailData.getStep_list() : new ArrayList<>();
         ReceiveFileDetailResponse.ReceiveFileDetail recFile = mDetailData.getData();
         //单位领导
         EditTextUtils.setEditState(mLingDaoInput, false);

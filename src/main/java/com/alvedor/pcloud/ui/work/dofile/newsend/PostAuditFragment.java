@@ -64,14 +64,17 @@ public class PostAuditFragment extends BaseFragment {
 
     public static PostAuditFragment newInstance(int type) {
         PostAuditFragment fragment = new PostAuditFragment();
-        // The type is kept in a plain field, not in the fragment arguments.
-        fragment.mType = type;
+        // Kept in the arguments, so a fragment restored after recreation keeps its type.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mType = getArguments().getInt("type");
         setupViews();
     }
 

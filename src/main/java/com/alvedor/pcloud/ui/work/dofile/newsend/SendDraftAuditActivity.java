@@ -1908,7 +1908,7 @@ public class SendDraftAuditActivity extends BaseActivity {
             // The server's flag, not the current radio choice, decides whether the year and
             // indicator tags are copied into the request.
             if ("y".equals(mDetail.getData().getNotify_is_target())) {
-                mRequest.setNotify_is_target((String) mAssessmentYear.getTag());
+                mRequest.setNotify_target_year((String) mAssessmentYear.getTag());
                 mRequest.setNotify_target_id((String) mKaoHe.getTag());
             }
             mRequest.setNotify_managers((String) mShouJianRen.getTag());

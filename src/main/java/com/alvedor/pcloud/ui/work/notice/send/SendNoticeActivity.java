@@ -96,10 +96,7 @@ public class SendNoticeActivity extends BaseActivity {
 
             @Override
             public void onClickRight() {
-                // Order of steps: the toast shows, onBackPressed runs, then doSubmit reads the
-                // views' current text in the same click and posts it.
-                ToastUtil.shortToast(SendNoticeActivity.this, getString(R.string.send));
-                onBackPressed();
+                // doSubmit posts the views' current text; the screen closes only once it is sent.
                 doSubmit();
             }
         });

@@ -10,6 +10,7 @@ public class ArrangeCarItem {
     private String number;        // 编号
     private String car_id;        // 车牌号
     private String contact_id;    // 联络员
+    private String contact_phone; // 联络员电话
     private String driver;        // 司机
     private String driver_phone;  // 司机电话
     private String rider;         // 乘车人（id，逗号分隔）
@@ -18,6 +19,7 @@ public class ArrangeCarItem {
     public void setNumber(String number) { this.number = number; }
     public void setCar_id(String car_id) { this.car_id = car_id; }
     public void setContact_id(String contact_id) { this.contact_id = contact_id; }
+    public void setContact_phone(String contact_phone) { this.contact_phone = contact_phone; }
     public void setDriver(String driver) { this.driver = driver; }
     public void setDriver_phone(String driver_phone) { this.driver_phone = driver_phone; }
     public void setRider(String rider) { this.rider = rider; }
