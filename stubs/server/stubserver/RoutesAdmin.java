@@ -65,15 +65,6 @@ final class RoutesAdmin {
         return c.s.byId(c, coll);
     }
 
-    /** {"count":N,"list":[page]} newest first, start a page index, each record shaped by out. */
-    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, java.util.function.Function<Map<String, Object>, Map<String, Object>> out) {
-        List<Map<String, Object>> rs = c.s.where(coll, p), list = new ArrayList<>();
-        Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.max(0, c.num("start", 0)) * limit;
-        for (Map<String, Object> r : rs.subList(Math.min(rs.size(), from), Math.min(rs.size(), from + limit))) list.add(out.apply(r));
-        return listAnswer(rs.size(), list);
-    }
-
     static List<String> ids(Object o) {
         List<String> l = new ArrayList<>();
         if (o instanceof List) for (Object x : (List<?>) o) l.add(str(x));

@@ -262,8 +262,7 @@ final class RoutesAssets {
     static Object repairs(Ctx c) {
         List<Map<String, Object>> rs = c.s.where("repairs", r -> c.uid.equals(r.get("user_id")) || c.uid.equals(r.get("repairman_id")));
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        return listAnswer(rs.size(), c.s.out("repairs", rs.subList(from, Math.min(rs.size(), from + limit))));
+        return listAnswer(rs.size(), c.s.out("repairs", paged(c, rs, false)));
     }
 
     /** name, reason and the repairman_id it is assigned to, as form fields or the JSON "param". */

@@ -227,9 +227,8 @@ final class RoutesDrafts {
     static Object page(Ctx c, java.util.function.Predicate<Map<String, Object>> keep) {
         List<Map<String, Object>> rs = c.s.where("writings", keep);
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> w : rs.subList(from, Math.min(rs.size(), from + limit))) out.add(withHeader(c, w));
+        for (Map<String, Object> w : paged(c, rs, false)) out.add(withHeader(c, w));
         return listAnswer(rs.size(), out);
     }
 }

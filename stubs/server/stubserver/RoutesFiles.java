@@ -5,7 +5,6 @@ import static stubserver.StubServer.*;
 
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 final class RoutesFiles {
@@ -29,7 +28,7 @@ final class RoutesFiles {
         // file cabinet: cabinet_files {parent_id, file_name, file_type dir|ext, company_id, user_id, creator_time (s), order_no, path|content}
         Routes.on("file/index", RoutesFiles::cabinetIndex);
         Routes.on("file/external_file_list", RoutesFiles::cabinetExternal);
-        Routes.on("file/my_file_list", c -> listAnswer(null, paged(c, files(c, f -> shared(c, f)))));
+        Routes.on("file/my_file_list", c -> listAnswer(null, paged(c, files(c, f -> shared(c, f)), false)));
         Routes.on("file/add_folder", c -> cabinetAdd(c, "dir", null));
         Routes.on("file/add_file", c -> { c.need("file:请选择文件"); return cabinetAdd(c, ext(c.p("file_name")), c.s.saveUpload(c.p("file"))); });
         Routes.on("file/rename", c -> { c.need("name:请输入名称"); c.s.byId(c, "cabinet_files").put("file_name", c.p("name")); return new LinkedHashMap<>(); });
@@ -48,21 +47,6 @@ final class RoutesFiles {
     }
 
     // ---- helpers ----
-
-    /** {"count":N,"list":[page]} of the matching records, newest first, each answered through f; start is a page index. */
-    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, BiFunction<Ctx, Map<String, Object>, Map<String, Object>> f) {
-        List<Map<String, Object>> rs = c.s.where(coll, p);
-        Collections.reverse(rs);
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : paged(c, rs)) out.add(f.apply(c, r));
-        return listAnswer(rs.size(), out);
-    }
-
-    /** The page of rows asked for by limit and start (a page index). */
-    static List<Map<String, Object>> paged(Ctx c, List<Map<String, Object>> rs) {
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        return rs.subList(from, Math.min(rs.size(), from + limit));
-    }
 
     static List<String> ids(Object csv) {
         List<String> out = new ArrayList<>();
@@ -277,7 +261,7 @@ final class RoutesFiles {
         Predicate<Map<String, Object>> p = c.p("parent_id").isEmpty()
                 ? f -> !my.equals(f.get("company_id")) && canView(c, f)
                 : f -> c.p("parent_id").equals(f.get("parent_id"));
-        return listAnswer(null, Collections.singletonMap("data", paged(c, files(c, p))));
+        return listAnswer(null, Collections.singletonMap("data", paged(c, files(c, p), false)));
     }
 
     static Object cabinetAdd(Ctx c, String type, String path) {

@@ -56,10 +56,8 @@ final class RoutesHome {
         List<Map<String, Object>> rs = c.s.where("news", filter(c, "cid"));
         rs.removeIf(n -> !String.valueOf(n.get("title")).contains(c.p("keyword")));
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), start = Math.max(0, c.num("start", 0));
-        int from = Math.min(rs.size(), c.p("cid").isEmpty() ? start : start * limit);
         List<Map<String, Object>> page = new ArrayList<>();
-        for (Map<String, Object> n : rs.subList(from, Math.min(rs.size(), from + limit))) page.add(news(c, n));
+        for (Map<String, Object> n : paged(c, rs, c.p("cid").isEmpty())) page.add(news(c, n));
         return listAnswer(rs.size(), page);
     }
 

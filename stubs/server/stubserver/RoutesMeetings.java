@@ -157,9 +157,8 @@ final class RoutesMeetings {
 
     static Object page(Ctx c, List<Map<String, Object>> rs) {
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : rs.subList(from, Math.min(rs.size(), from + limit))) {
+        for (Map<String, Object> m : paged(c, rs, false)) {
             Map<String, Object> o = c.s.out("conferences", m);
             o.put("verify_name", name(c, m.get("verify_id")));
             out.add(o);

@@ -6,7 +6,6 @@ import static stubserver.StubServer.*;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.*;
-import java.util.function.Predicate;
 
 final class RoutesNotices {
     static void register() {
@@ -23,15 +22,6 @@ final class RoutesNotices {
         Routes.on("notify/verify_manager_forward", c -> { c.need("manager_id:请选择转交人"); return audit(c, "forward"); });
         // 收文登记: a received notice becomes an incoming document (receipts, see RoutesReceive)
         Routes.on("receipt/add_notify_up", RoutesNotices::toReceipts);
-    }
-
-    /** {"count":N,"list":[page]} newest first, start a page index, each record shaped by out. */
-    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, java.util.function.Function<Map<String, Object>, Map<String, Object>> out) {
-        List<Map<String, Object>> rs = c.s.where(coll, p), list = new ArrayList<>();
-        Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.max(0, c.num("start", 0)) * limit;
-        for (Map<String, Object> r : rs.subList(Math.min(rs.size(), from), Math.min(rs.size(), from + limit))) list.add(out.apply(r));
-        return listAnswer(rs.size(), list);
     }
 
     static Map<String, Object> user(Ctx c, Object id) { return c.s.find("users", "id", str(id)); }

@@ -69,8 +69,7 @@ final class RoutesOffice {
     static Map<String, Object> page(Ctx c, String coll, Predicate<Map<String, Object>> p) {
         List<Map<String, Object>> rs = c.s.where(coll, p);
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        return listAnswer(rs.size(), c.s.out(coll, rs.subList(from, Math.min(rs.size(), from + limit))));
+        return listAnswer(rs.size(), c.s.out(coll, paged(c, rs, false)));
     }
 
     @SuppressWarnings("unchecked")

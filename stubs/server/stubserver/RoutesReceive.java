@@ -4,7 +4,6 @@ package stubserver;
 import static stubserver.StubServer.*;
 
 import java.util.*;
-import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 final class RoutesReceive {
@@ -197,16 +196,6 @@ final class RoutesReceive {
                 default: return mine;
             }
         }, RoutesReceive::receipt);
-    }
-
-    /** {"count":N,"list":[page]} of the matching records as answered, newest first; start is a page index. */
-    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, BiFunction<Ctx, Map<String, Object>, Map<String, Object>> answer) {
-        List<Map<String, Object>> rs = c.s.where(coll, p);
-        Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : rs.subList(from, Math.min(rs.size(), from + limit))) out.add(answer.apply(c, r));
-        return listAnswer(rs.size(), out);
     }
 
     // ---- legacy outgoing files ----

@@ -125,8 +125,7 @@ final class RoutesTasks {
                         : t.equals("4") ? c.uid.equals(str(r.get("allocate_id")))
                         : involved(c, r));
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        return listAnswer(rs.size(), c.s.out("work", rs.subList(from, Math.min(rs.size(), from + limit))));
+        return listAnswer(rs.size(), c.s.out("work", paged(c, rs, false)));
     }
 
     static Object workReceipt(Ctx c) {

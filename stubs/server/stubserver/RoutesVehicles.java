@@ -37,8 +37,7 @@ final class RoutesVehicles {
     static Object arrangements(Ctx c) {
         List<Map<String, Object>> rs = c.s.where("sendcars", r -> concerns(c, r));
         Collections.reverse(rs);
-        int limit = Math.max(1, c.num("limit", 20)), from = Math.min(rs.size(), Math.max(0, c.num("start", 0)) * limit);
-        return listAnswer(rs.size(), c.s.out("sendcars", rs.subList(from, Math.min(rs.size(), from + limit))));
+        return listAnswer(rs.size(), c.s.out("sendcars", paged(c, rs, false)));
     }
 
     /** The JSON "param": objective, status and the cars, each with its plate and driver. */

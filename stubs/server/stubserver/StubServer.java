@@ -367,10 +367,29 @@ public class StubServer {
         return c -> {
             List<Map<String, Object>> rs = c.s.where(coll, filter(c, filters));
             Collections.reverse(rs);
-            int limit = Math.max(1, c.num("limit", 20)), start = Math.max(0, c.num("start", 0));
-            int from = Math.min(rs.size(), offset ? start : start * limit);
-            return listAnswer(rs.size(), c.s.out(coll, rs.subList(from, Math.min(rs.size(), from + limit))));
+            return listAnswer(rs.size(), c.s.out(coll, paged(c, rs, offset)));
         };
+    }
+
+    /** The rows of rs that limit and start ask for; start is a page index (offset=true: an item offset). */
+    static List<Map<String, Object>> paged(Ctx c, List<Map<String, Object>> rs, boolean offset) {
+        int limit = Math.max(1, c.num("limit", 20)), start = Math.max(0, c.num("start", 0));
+        int from = Math.min(rs.size(), offset ? start : start * limit);
+        return rs.subList(from, Math.min(rs.size(), from + limit));
+    }
+
+    /** {"count":N,"list":[page]} of the matching records, newest first, each answered through f; start is a page index. */
+    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, java.util.function.BiFunction<Ctx, Map<String, Object>, Map<String, Object>> f) {
+        List<Map<String, Object>> rs = c.s.where(coll, p);
+        Collections.reverse(rs);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : paged(c, rs, false)) out.add(f.apply(c, r));
+        return listAnswer(rs.size(), out);
+    }
+
+    /** The same, each record shaped by out. */
+    static Object page(Ctx c, String coll, Predicate<Map<String, Object>> p, java.util.function.Function<Map<String, Object>, Map<String, Object>> out) {
+        return page(c, coll, p, (x, r) -> out.apply(r));
     }
 
     /** The answer of a list action, read back by a route that builds on it. */
