@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -84,7 +86,7 @@ public class HomeTest {
     }
 
     @Test
-    public void newsListPagesByOffsetSearchFindsByTitleWordAndRowOpensDetail() {
+    public void newsListPagesByOffsetSearchFindsByTitleWordAndRowOpensDetail() throws Exception {
         NewsListActivity news = open(NewsListActivity.class, null);
         View root = news.getWindow().getDecorView();
         assertEquals(20, list(root).getAdapter().getItemCount());
@@ -109,6 +111,18 @@ public class HomeTest {
         Net.settle();
         assertEquals(0, list(search.getWindow().getDecorView()).getAdapter().getItemCount());
 
+        // a first page that fails leaves the reload button, which asks again
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("pcloud.domain", "http://localhost:" + closed + "/");
+        View failed = open(NewsListActivity.class, null).getWindow().getDecorView();
+        System.setProperty("pcloud.domain", net.server.url());
+        failed.findViewById(R.id.btn_reload).performClick();
+        Net.settle();
+        assertEquals(20, list(failed).getAdapter().getItemCount());
+
         // offline the first page is not asked for; pulling up then loads it
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -128,6 +142,12 @@ public class HomeTest {
         RecyclerView column = list(pager.getChildAt(0));
         assertEquals(3, column.getAdapter().getItemCount());
         assertEquals("主题党日活动走进社区", title(column, 0));
+        // a recreated screen's restored tab keeps its column
+        ActivityController<HomePageTabActivity> again = Robolectric.buildActivity(HomePageTabActivity.class, it).setup();
+        Net.settle();
+        again.recreate();
+        Net.settle();
+        assertEquals(3, list(again.get().findViewById(R.id.view_pager)).getAdapter().getItemCount());
 
         // 党建快讯 (column 5): 20 of 22, the next page index brings the rest
         Intent flash = new Intent(RuntimeEnvironment.getApplication(), HomePageListActivity.class)

@@ -264,9 +264,14 @@ public class MeetingsTest {
         click(first.findViewById(R.id.tv_look_file));
         MyMeetingDetailActivity detail = open(MyMeetingDetailActivity.class, shadowOf(mine).getNextStartedActivity());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // another meeting of the same subject left its material stored under the subject
+        File folder = new File(Environment.getExternalStorageDirectory(), "dangjianApp/download/noticefile");
+        folder.mkdirs();
+        Files.write(new File(folder, "全体党员大会.pdf").toPath(), new byte[] {1});
         click(detail.findViewById(R.id.tv_look_pdf));
-        File got = new File(Environment.getExternalStorageDirectory(), "dangjianApp/download/noticefile/全体党员大会.pdf");
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());   // opened with the viewer
+        File got = new File(folder, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getLastPathSegment());
         assertArrayEquals(net.server.file("conference/2.pdf"), Files.readAllBytes(got.toPath()));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());   // opened with the viewer
     }
 }

@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,12 @@ public class PartyTest {
         assertEquals("机关党委", ((TextView) find(committee.findViewById(R.id.title_bar), "机关党委", null)).getText());
         assertNotNull(find(committee, "张伟"));
         assertNotNull(find(committee, "机关党委召开2024年党建工作会议"));
+        // a recreated screen's restored tabs keep their tab data
+        ActivityController<CommitteeActivity> again = Robolectric.buildActivity(CommitteeActivity.class, committee.getIntent()).setup();
+        Net.settle();
+        again.recreate();
+        Net.settle();
+        assertNotNull(find(again.get(), "张伟"));
         // the banner's page opens its article list, whose row opens the served article
         tap(find(committee.findViewById(R.id.v_banner), null, ImageView.class));
         Intent banner = next(committee);

@@ -7,6 +7,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.alvedor.pcloud.db.SelectedFriendsManager;
 import com.alvedor.pcloud.ui.login.LoginActivity;
 import com.alvedor.pcloud.ui.mine.schedule.ScheduleActivity;
 import com.alvedor.pcloud.ui.mine.schedule.ScheduleAddActivity;
+import com.alvedor.pcloud.ui.work.dothing.DoThingActivity;
 import com.alvedor.pcloud.ui.work.dothing.DoThingDetailsActivity;
 import com.alvedor.pcloud.ui.work.dothing.DoThingReplyActivity;
 import com.alvedor.pcloud.ui.work.dothing.DoThingSelectCategoryActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -236,6 +239,16 @@ public class TasksTest {
         View replied = row(look, 0);
         assertEquals("李娜", text(replied, R.id.tv_name));
         assertEquals("会场已订", text(replied, R.id.tv_content));
+
+        // after a recreation the restored 我负责的 and 我参与的 tabs still leave out what 张伟 only created
+        ActivityController<DoThingActivity> tabs = Robolectric.buildActivity(DoThingActivity.class).setup();
+        Net.settle();
+        tabs.recreate();
+        Net.settle();
+        List<Fragment> restored = tabs.get().getSupportFragmentManager().getFragments();
+        for (Fragment tab : restored.subList(0, 2)) {
+            assertEquals(0, ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -194,8 +194,8 @@ public class SelectCompanyActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     listCompanys.addAll(response.body().list);
                     listCompanysSearch.addAll(response.body().list);
-                    companyAdapter.notifyDataSetChanged();
                 }
+                companyAdapter.notifyDataSetChanged();
 
                 // Called on both paths so the pull-to-refresh header always stops.
                 mRefreshLayout.finishRefresh();

@@ -1,8 +1,9 @@
 /*
  * Shows one news column as a paged, pull-to-refresh list and opens a tapped item in
- * HomeWebViewActivity. newInstance stores the column and a source code in fields. Once the view
- * exists, setupViews wires the refresh layout and adapter, and getListData posts limit, start and
- * the column id, then merges each response into mListData, which the inner adapter reads directly.
+ * HomeWebViewActivity. newInstance stores the column and a source code in the arguments. Once
+ * the view exists, setupViews wires the refresh layout and adapter, and getListData posts limit,
+ * start and the column id, then merges each response into mListData, which the inner adapter
+ * reads directly.
  * mPage is shared between the refresh callbacks and getListData: a refresh resets it to 0 so the
  * next response replaces the list, and a load-more raises it so the next response is appended.
  */
@@ -69,12 +70,15 @@ public class HomePageTabFragment extends BaseFragment {
     private MyAdapter mAdapter;
     
     /**
-     * Both values are kept only in instance fields, not in the fragment arguments.
+     * Both values are kept in the fragment arguments, so a fragment restored after recreation
+     * keeps its column and source code.
      */
     public static HomePageTabFragment newInstance(NewColumnListResponse.ColumnData data, int from) {
         HomePageTabFragment pageTabFragment = new HomePageTabFragment();
-        pageTabFragment.mData = data;
-        pageTabFragment.mFrom = from;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        args.putInt("from", from);
+        pageTabFragment.setArguments(args);
         return pageTabFragment;
     }
     
@@ -86,6 +90,8 @@ public class HomePageTabFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mData = (NewColumnListResponse.ColumnData) getArguments().getSerializable("data");
+        mFrom = getArguments().getInt("from");
         setupViews();
         // The first page is requested only after setupViews has created mAdapter, because the
         // success callback calls mAdapter.notifyDataSetChanged.

@@ -196,7 +196,7 @@ public class JiaoYuListActivity extends BaseActivity {
         
         @Override
         public int getItemCount() {
-            return mListData == null ? 10 : mListData.size();
+            return mListData == null ? 0 : mListData.size();
         }
     }
     

@@ -4,7 +4,8 @@
  * the number of rows already held and appends. Each reply sets every item's row type from its
  * thumbnail, then turns load more on or off by comparing the rows held with the server's count.
  * mListData mirrors the adapter's rows and supplies the offset. The MultiStateLayout is set to 2
- * while the first load runs, to 4 when there is no network, and to 0 after a reply.
+ * while the first load runs, to 4 when there is no network, to 0 after a reply, and to 3 when a
+ * request fails while no rows are held.
  */
 package com.alvedor.pcloud.ui.news;
 
@@ -310,9 +311,14 @@ public class NewsListFragment extends BaseFragment
                     @Override
                     public void onError(@NonNull com.alvedor.pcloud.component.net.Error error)
                     {
-                        // On failure the rows, the load-more setting and the layout state all stay
-                        // unchanged, and only the toast reports the problem.
+                        // On failure the rows and the load-more setting stay unchanged. With no
+                        // rows held yet, the error state's reload button replaces the loading
+                        // state, so the first page can be asked for again.
                         ProgressTools.stopProgress();
+                        if (mListData.isEmpty())
+                        {
+                            mMultiStateLayout.setState(3);
+                        }
 
                         // 提示错误信息
                         ToastUtil.shortToast(getActivity(), error.text);

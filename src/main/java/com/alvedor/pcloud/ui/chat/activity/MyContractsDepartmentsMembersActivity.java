@@ -169,8 +169,8 @@ public class MyContractsDepartmentsMembersActivity extends BaseChatActivity {
                 if (response.body().list != null && response.body().list.size() > 0) {
                     userInfoBeans.addAll(response.body().list);
                     userInfoBeansSearch.addAll(response.body().list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // Ends the refresh indicator here as well as on the error path.
                 mRefreshLayout.finishRefresh();
             }

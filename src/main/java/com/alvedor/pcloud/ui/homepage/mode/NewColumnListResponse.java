@@ -2,6 +2,7 @@ package com.alvedor.pcloud.ui.homepage.mode;
 
 import com.alvedor.pcloud.component.net.HttpResponse;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class NewColumnListResponse extends HttpResponse {
 
     public List<ColumnData> getColumnlist() { return columnlist; }
 
-    public static class ColumnData {
+    public static class ColumnData implements Serializable {
         private String id;
         private String name;
 

@@ -53,18 +53,21 @@ public class CommitteeFragment extends BaseFragment {
     private int mPage = 0;
 
     /**
-     * The tab data is kept only in a field. It must be set here before the view is created,
-     * because onViewCreated and the adapter read it.
+     * The tab data is kept in the arguments, so a fragment restored after recreation keeps it.
+     * onViewCreated reads it before the view and the adapter use it.
      */
     public static CommitteeFragment newInstance(DetailTabData data) {
         CommitteeFragment fragment = new CommitteeFragment();
-        fragment.mItemData = data;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mItemData = (DetailTabData) getArguments().getSerializable("data");
         setupViews();
         // Type 1 never calls the list endpoint. Its only row is built from the activity's detail
         // data.

@@ -59,7 +59,7 @@ public class DoThingFragment extends BaseFragment {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
     /**
-     * Set only by newInstance and sent unchanged as reply_type.
+     * Read from the arguments that newInstance sets, and sent unchanged as reply_type.
      */
     private int mType;
     MyAdapter myAdapter;
@@ -77,13 +77,17 @@ public class DoThingFragment extends BaseFragment {
 
     public static DoThingFragment newInstance(int type) {
         DoThingFragment doThingFragment = new DoThingFragment();
-        doThingFragment.mType = type;
+        // Kept in the arguments, so a fragment restored after recreation keeps its type.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        doThingFragment.setArguments(args);
         return doThingFragment;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mType = getArguments().getInt("type");
         setupViews();
     }
 

@@ -92,9 +92,9 @@ public class MyMeetingDetailActivity extends BaseActivity
             ToastUtil.shortToast(mActivity, "请检查文件路径");
             return;
         }
-        // The subject plus ".pdf" names the local file, so two meetings with the same subject
-        // share one stored file.
-        lookFile(Urls.getDomainUrl() + mPath, mFileName + ".pdf");
+        // The subject names the local file, and the attachment path's hash keeps two meetings
+        // with the same subject from sharing one stored file.
+        lookFile(Urls.getDomainUrl() + mPath, mFileName + "_" + mPath.hashCode() + ".pdf");
 
     }
 
